@@ -1,0 +1,23 @@
+package app.artist.ui
+
+import android.view.View
+import app.base.BaseActivity
+import app.cache.artistartwork.ArtistEntity
+import app.gallery.MediaGalleryFragment
+import app.mobile.gallery.item.ArtistItem
+import org.obnolor.androidtools.activity.FragmentContentActivity
+import org.obnolor.ecalman.feature.artist.ui.detail.ArtistFragment
+
+class ArtistClickListener(private val fragment: ArtistFragment, private val viewModel: ArtistEntity) :
+    View.OnClickListener {
+
+
+    override fun onClick(v: View) {
+        // The gallery gets one item, the entity's original image.
+        val listItem = mutableListOf<ArtistItem>()
+        listItem.add(ArtistItem(viewModel.originalImageUrl))
+        // Opens at index 0, the only item. The fragment must be attached to a BaseActivity, or the
+        // cast throws.
+        FragmentContentActivity.startFragment(MediaGalleryFragment::class, fragment.activity as BaseActivity, MediaGalleryFragment.newInstance(listItem, 0))
+    }
+}

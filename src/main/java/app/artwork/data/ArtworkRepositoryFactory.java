@@ -1,0 +1,44 @@
+package app.artwork.data;
+
+import app.data.dao.ArtistDao;
+import app.data.dao.ArtworkArtistDao;
+import app.data.dao.ArtworkDao;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ArtworkRepository on every get(), drawing each dependency from its own provider at
+ * that moment.
+ */
+public final class ArtworkRepositoryFactory implements Provider
+{
+  @Override
+  public Object get ()
+  {
+    {
+      ArtworkDao d1 = this.remoteSourceProvider.get ();
+      ArtistDao d2 = this.localSourceProvider.get ();
+      ArtworkArtistDao d3 = this.mapperProvider.get ();
+      ServiceWrapper d4 = this.serviceProvider.get ();
+      // Arguments go in constructor order: ArtworkDao, ArtistDao, ArtworkArtistDao,
+      // ServiceWrapper. Each provider is asked once per repository built.
+      return new ArtworkRepository (d1, d2, d3, d4);
+    }
+  }
+
+  public final Provider <ArtworkDao> remoteSourceProvider;
+  public final Provider <ArtistDao> localSourceProvider;
+  public final Provider <ArtworkArtistDao> mapperProvider;
+  public final Provider <ServiceWrapper> serviceProvider;
+
+  public ArtworkRepositoryFactory (Provider <ArtworkDao> remoteSourceProvider,
+                                   Provider <ArtistDao> localSourceProvider,
+                                   Provider <ArtworkArtistDao> mapperProvider,
+                                   Provider <ServiceWrapper> serviceProvider)
+  {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.localSourceProvider = localSourceProvider;
+    this.mapperProvider = mapperProvider;
+    this.serviceProvider = serviceProvider;
+  }
+}

@@ -1,0 +1,445 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.cache.beacon.BeaconEntity;
+import app.db.quizz.QuizzEntity;
+import app.db.relation.BeaconWithQuizz;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the `beacons` table. findByMajorMinor also pulls the linked row from `quizzes`
+ * by quizz_id.
+ */
+public final class BeaconDaoImpl implements BeaconDao {
+    public final l.w.j_2 database;
+    public final l.w.e<BeaconEntity> insertionAdapter;
+    public final l.w.d<BeaconEntity> deletionAdapter;
+    
+    public BeaconDaoImpl(l.w.j_2 __db) {
+        super();
+        this.database = __db;
+        this.insertionAdapter = new l.w.e<BeaconEntity>(__db) {
+            @Override
+            public String c() {
+                // With OR REPLACE, a row that conflicts on a unique or primary key is replaced
+                // instead of failing, so insert also serves as update.
+                return "INSERT OR REPLACE INTO `beacons` (`beacon_id`,`name`,`major`,`minor`,`quizz_id`) VALUES (?,?,?,?,?)";
+            }
+            
+            @Override
+            public void e(l.y.a.f.f stmt, BeaconEntity value) {
+                // Bind positions 1 to 5 must follow the column list in the SQL above. major and
+                // minor are both integers, so swapping them would still compile but store wrong
+                // data.
+                stmt.e.bindLong(1, value.beaconId);
+                // Only name and quizzId can be null, and they are bound as SQL NULL. The primitive
+                // fields are always bound.
+                if (value.name == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, value.name);
+                }
+                stmt.e.bindLong(3, value.major);
+                stmt.e.bindLong(4, value.minor);
+                // A beacon stored with a NULL quizz_id never matches `quizz_id = ?`, so
+                // findByQuizz never returns it.
+                if (value.quizzId == null) {
+                    stmt.e.bindNull(5);
+                } else {
+                    stmt.e.bindLong(5, value.quizzId);
+                }
+            }
+        };
+        this.deletionAdapter = new l.w.d<BeaconEntity>(__db) {
+            @Override
+            public String c() {
+                // Deletion matches on beacon_id alone. Every other field of the passed entity is
+                // ignored.
+                return "DELETE FROM `beacons` WHERE `beacon_id` = ?";
+            }
+            
+            @Override
+            public void e(l.y.a.f.f stmt, BeaconEntity value) {
+                stmt.e.bindLong(1, value.beaconId);
+            }
+        };
+    }
+    
+    @Override
+    public Object insert(
+            final BeaconEntity beacon,
+            final q.n.d<? super q.k_2> p1) {
+        return l.w.b.a(database, true, new Callable<q.k_2>() {
+            @Override
+            public q.k_2 call() {
+                // c() is called before the try, so f() in the finally runs only if c() returned.
+                // j() is reached only when the adapter call did not throw.
+                database.c();
+                    try {
+                        insertionAdapter.f(beacon);
+                        database.j();
+                        return q.k_2.a;
+                    } finally {
+                        database.f();
+                }
+            }
+        }, p1);
+    };
+    
+    @Override
+    public Object delete(final BeaconEntity beacon,
+            final q.n.d<? super q.k_2> p1) {
+        return l.w.b.a(database, true, new Callable<q.k_2>() {
+            @Override
+            public q.k_2 call() {
+                // This follows the same order as insert: c() outside the try, j() only after a
+                // clean delete, f() on every path after that.
+                database.c();
+                    try {
+                        deletionAdapter.f(beacon);
+                        database.j();
+                        return q.k_2.a;
+                    } finally {
+                        database.f();
+                }
+            }
+        }, p1);
+    };
+    
+    @Override
+    public List<BeaconEntity> findByQuizz(final long quizzId) {
+        final String _sql = "SELECT * FROM beacons WHERE quizz_id = ?";
+        final l.w.l_2 _statement = l.w.l_2.c(_sql, 1);
+        int _argIndex = 1;
+        _statement.e(_argIndex, quizzId);
+        database.b();
+        database.c();
+        try {
+            final Cursor _cursor = l.w.s.b.a(database, _statement, false, null);
+            try {
+                final int _cursorIndexOfBeaconId = l.u.a0.d.E(_cursor, "beacon_id");
+                final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
+                final int _cursorIndexOfMajor = l.u.a0.d.E(_cursor, "major");
+                final int _cursorIndexOfMinor = l.u.a0.d.E(_cursor, "minor");
+                final int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
+                // The list is presized to the cursor's row count.
+                final List<BeaconEntity> _result = new ArrayList<BeaconEntity>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    final BeaconEntity _item;
+                    final long _tmpBeaconId;
+                    _tmpBeaconId = _cursor.getLong(_cursorIndexOfBeaconId);
+                    final String _tmpName;
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                    final int _tmpMajor;
+                    _tmpMajor = _cursor.getInt(_cursorIndexOfMajor);
+                    final int _tmpMinor;
+                    _tmpMinor = _cursor.getInt(_cursorIndexOfMinor);
+                    final Long _tmpQuizzId;
+                    // NULL is tested before getLong so that a beacon with no quiz gets a null Long
+                    // rather than a number.
+                    if (_cursor.isNull(_cursorIndexOfQuizzId)) {
+                        _tmpQuizzId = null;
+                    } else {
+                        _tmpQuizzId = _cursor.getLong(_cursorIndexOfQuizzId);
+                    }
+                    _item = new BeaconEntity(_tmpBeaconId, _tmpName, _tmpMajor, _tmpMinor, _tmpQuizzId);
+                    _result.add(_item);
+                }
+                // j() runs only after every row has been read into the list.
+                database.j();
+                return _result;
+            } finally {
+                _cursor.close();
+                _statement.f();
+            }
+        } finally {
+            database.f();
+        }
+    }
+
+    @Override
+    public BeaconWithQuizz findByMajorMinor(int major, int minor) {
+        final String _sql = "SELECT * FROM beacons WHERE major = ? AND minor = ?";
+        final l.w.l_2 _statement = l.w.l_2.c(_sql, 2);
+        int _argIndex = 1;
+        _statement.e(_argIndex, major);
+        _argIndex = 2;
+        _statement.e(_argIndex, minor);
+        database.b();
+        database.c();
+        BeaconWithQuizz _result = null;
+        try {
+            final Cursor _cursor = l.w.s.b.a(database, _statement, true, null);
+            try {
+                final int _cursorIndexOfBeaconId = l.u.a0.d.E(_cursor, "beacon_id");
+                final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
+                final int _cursorIndexOfMajor = l.u.a0.d.E(_cursor, "major");
+                final int _cursorIndexOfMinor = l.u.a0.d.E(_cursor, "minor");
+                final int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
+                final l.e.e<QuizzEntity> _collectionQuizz = new l.e.e<QuizzEntity>(10);
+                while (_cursor.moveToNext()) {
+                    // A NULL quizz_id adds no key, so nothing is fetched for that beacon.
+                    if (_cursor.isNull(_cursorIndexOfQuizzId)) {
+                        continue;
+                    }
+                    final long _tmpKey1;
+                    _tmpKey1 = _cursor.getLong(_cursorIndexOfQuizzId);
+                    _collectionQuizz.k(_tmpKey1, null);
+                }
+                _cursor.moveToPosition(-1);
+                // This must run before the result is built, because the lookup below reads what it
+                // stores in _collectionQuizz.
+                __fetchRelationshipQuizzesAsappDbRelationQuizz(_collectionQuizz);
+                if (_cursor.moveToFirst()) {
+                    final BeaconEntity _tmpBeacon;
+                    if ((_cursor.isNull(_cursorIndexOfBeaconId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfMajor) && _cursor.isNull(_cursorIndexOfMinor) && _cursor.isNull(_cursorIndexOfQuizzId))) {
+                        _tmpBeacon = null;
+                    } else {
+                        final long _tmpBeaconId;
+                        _tmpBeaconId = _cursor.getLong(_cursorIndexOfBeaconId);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final int _tmpMajor;
+                        _tmpMajor = _cursor.getInt(_cursorIndexOfMajor);
+                        final int _tmpMinor;
+                        _tmpMinor = _cursor.getInt(_cursorIndexOfMinor);
+                        final Long _tmpQuizzId;
+                        if (_cursor.isNull(_cursorIndexOfQuizzId)) {
+                            _tmpQuizzId = null;
+                        } else {
+                            _tmpQuizzId = _cursor.getLong(_cursorIndexOfQuizzId);
+                        }
+                        _tmpBeacon = new BeaconEntity(_tmpBeaconId, _tmpName, _tmpMajor, _tmpMinor, _tmpQuizzId);
+                    }
+                    final QuizzEntity _tmpQuizz;
+                    // A NULL quizz_id gives a null quiz without looking in the collected keys.
+                    if (!_cursor.isNull(_cursorIndexOfQuizzId)) {
+                        final long _tmpKey;
+                        _tmpKey = _cursor.getLong(_cursorIndexOfQuizzId);
+                        _tmpQuizz = _collectionQuizz.g(_tmpKey);
+                    } else {
+                        _tmpQuizz = null;
+                    }
+                    _result = new BeaconWithQuizz(_tmpBeacon, _tmpQuizz);
+                }
+                database.j();
+                return _result;
+            } finally {
+                _cursor.close();
+                _statement.f();
+            }
+        } finally {
+            database.f();
+        }
+    }
+
+    /**
+     * Fills _map with QuizzEntity values for its quizz_id keys, using one `IN (...)` query with
+     * one placeholder per key.
+     */
+    public final void __fetchRelationshipQuizzesAsappDbRelationQuizz(
+            final l.e.e<QuizzEntity> _map) {
+        if (_map.i()) {
+            return;
+        }
+        // Fetch in chunks of at most 999 keys
+        if (_map.m() > 999) {
+            l.e.e<QuizzEntity> _tmpInnerMap = new l.e.e<QuizzEntity>(999);
+            int _tmpIndex = 0;
+            int _mapIndex = 0;
+            final int _limit = _map.m();
+            while (_mapIndex < _limit) {
+                _tmpInnerMap.k(_map.j(_mapIndex), null);
+                _mapIndex++;
+                _tmpIndex++;
+                // _tmpIndex counts the keys in the current batch and goes back to 0 after each
+                // full batch.
+                if (_tmpIndex == 999) {
+                    // A batch never holds more than 999 keys, so this call takes the single-query
+                    // path and the recursion stops one level down.
+                    __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
+                    _map.l(_tmpInnerMap);
+                    _tmpInnerMap = new l.e.e<QuizzEntity>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            // This sends the last partial batch, if any. An exact multiple of 999 leaves _tmpIndex
+            // at 0 and skips it.
+            if (_tmpIndex > 0) {
+                __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
+                _map.l(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("SELECT `quizz_id`,`title`,`description`,`latitude`,`longitude`,`active`,`finished`,`list_order`,`thumb_image_url`,`medium_image_url`,`original_image_url`,`begin_original_image_url`,`end_original_image_url`,`end_text`,`begin_text`,`artwork_id` FROM `quizzes` WHERE `quizz_id` IN (");
+        final int _inputSize = _map.m();
+        l.w.s.c.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // This must equal the number of placeholders in the IN list, one per key.
+        final int _argCount = 0 + _inputSize;
+        final l.w.l_2 _stmt = l.w.l_2.c(_sql, _argCount);
+        // Bind positions start at 1 and follow the key order of _map.
+        int _argIndex = 1;
+        for (int i = 0; i < _map.m(); i++) {
+            final long _item = _map.j(i);
+            _stmt.e(_argIndex, _item);
+            _argIndex++;
+        }
+        final Cursor _cursor = l.w.s.b.a(database, _stmt, false, null);
+        try {
+            final int _itemKeyIndex = l.u.a0.d.D(_cursor, "quizz_id");
+            // When the key column index is -1, the method returns and leaves _map unchanged.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final int _cursorIndexOfQuizzId = l.u.a0.d.D(_cursor, "quizz_id");
+            final int _cursorIndexOfTitle = l.u.a0.d.D(_cursor, "title");
+            final int _cursorIndexOfDescription = l.u.a0.d.D(_cursor, "description");
+            final int _cursorIndexOfLatitude = l.u.a0.d.D(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = l.u.a0.d.D(_cursor, "longitude");
+            final int _cursorIndexOfActive = l.u.a0.d.D(_cursor, "active");
+            final int _cursorIndexOfFinished = l.u.a0.d.D(_cursor, "finished");
+            final int _cursorIndexOfListOrder = l.u.a0.d.D(_cursor, "list_order");
+            final int _cursorIndexOfThumbImageUrl = l.u.a0.d.D(_cursor, "thumb_image_url");
+            final int _cursorIndexOfMediumImageUrl = l.u.a0.d.D(_cursor, "medium_image_url");
+            final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.D(_cursor, "original_image_url");
+            final int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.D(_cursor, "begin_original_image_url");
+            final int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.D(_cursor, "end_original_image_url");
+            final int _cursorIndexOfEndText = l.u.a0.d.D(_cursor, "end_text");
+            final int _cursorIndexOfBeginText = l.u.a0.d.D(_cursor, "begin_text");
+            final int _cursorIndexOfArtworkId = l.u.a0.d.D(_cursor, "artwork_id");
+            while (_cursor.moveToNext()) {
+                // Rows with a NULL quizz_id cannot be matched to a key and are skipped.
+                if (_cursor.isNull(_itemKeyIndex)) {
+                    continue;
+                }
+                final long _tmpKey;
+                _tmpKey = _cursor.getLong(_itemKeyIndex);
+                if (_map.e) {
+                    _map.f();
+                }
+                // Only rows whose key was requested in the map
+                final boolean _containsKey = l.e.d.b(_map.f, _map.h, _tmpKey) >= 0;
+                if (_containsKey) {
+                    final QuizzEntity _item_1;
+                    final long _tmpQuizzId;
+                    // Every column whose index is -1 falls back to a default (0, null or false)
+                    // instead of being read from the cursor.
+                    if (_cursorIndexOfQuizzId == -1) {
+                        _tmpQuizzId = 0;
+                    } else {
+                        _tmpQuizzId = _cursor.getLong(_cursorIndexOfQuizzId);
+                    }
+                    final String _tmpTitle;
+                    if (_cursorIndexOfTitle == -1) {
+                        _tmpTitle = null;
+                    } else {
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                    }
+                    final String _tmpDescription;
+                    if (_cursorIndexOfDescription == -1) {
+                        _tmpDescription = null;
+                    } else {
+                        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                    }
+                    final Double _tmpLatitude;
+                    // Latitude, longitude and artworkId also turn SQL NULL into null rather than
+                    // into a number.
+                    if (_cursorIndexOfLatitude == -1 || _cursor.isNull(_cursorIndexOfLatitude)) {
+                        _tmpLatitude = null;
+                    } else {
+                        _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+                    }
+                    final Double _tmpLongitude;
+                    if (_cursorIndexOfLongitude == -1 || _cursor.isNull(_cursorIndexOfLongitude)) {
+                        _tmpLongitude = null;
+                    } else {
+                        _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+                    }
+                    final boolean _tmpActive;
+                    if (_cursorIndexOfActive == -1) {
+                        _tmpActive = false;
+                    } else {
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfActive);
+                        // Any nonzero stored value reads as true, for example 1 or -1. Only 0
+                        // reads as false.
+                        _tmpActive = (_tmp != 0);
+                    }
+                    final boolean _tmpFinished;
+                    if (_cursorIndexOfFinished == -1) {
+                        _tmpFinished = false;
+                    } else {
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfFinished);
+                        _tmpFinished = (_tmp_1 != 0);
+                    }
+                    final int _tmpListOrder;
+                    if (_cursorIndexOfListOrder == -1) {
+                        _tmpListOrder = 0;
+                    } else {
+                        _tmpListOrder = _cursor.getInt(_cursorIndexOfListOrder);
+                    }
+                    final String _tmpThumbImageUrl;
+                    if (_cursorIndexOfThumbImageUrl == -1) {
+                        _tmpThumbImageUrl = null;
+                    } else {
+                        _tmpThumbImageUrl = _cursor.getString(_cursorIndexOfThumbImageUrl);
+                    }
+                    final String _tmpMediumImageUrl;
+                    if (_cursorIndexOfMediumImageUrl == -1) {
+                        _tmpMediumImageUrl = null;
+                    } else {
+                        _tmpMediumImageUrl = _cursor.getString(_cursorIndexOfMediumImageUrl);
+                    }
+                    final String _tmpOriginalImageUrl;
+                    if (_cursorIndexOfOriginalImageUrl == -1) {
+                        _tmpOriginalImageUrl = null;
+                    } else {
+                        _tmpOriginalImageUrl = _cursor.getString(_cursorIndexOfOriginalImageUrl);
+                    }
+                    final String _tmpBeginOriginalImageUrl;
+                    if (_cursorIndexOfBeginOriginalImageUrl == -1) {
+                        _tmpBeginOriginalImageUrl = null;
+                    } else {
+                        _tmpBeginOriginalImageUrl = _cursor.getString(_cursorIndexOfBeginOriginalImageUrl);
+                    }
+                    final String _tmpEndOriginalImageUrl;
+                    if (_cursorIndexOfEndOriginalImageUrl == -1) {
+                        _tmpEndOriginalImageUrl = null;
+                    } else {
+                        _tmpEndOriginalImageUrl = _cursor.getString(_cursorIndexOfEndOriginalImageUrl);
+                    }
+                    final String _tmpEndText;
+                    if (_cursorIndexOfEndText == -1) {
+                        _tmpEndText = null;
+                    } else {
+                        _tmpEndText = _cursor.getString(_cursorIndexOfEndText);
+                    }
+                    final String _tmpBeginText;
+                    if (_cursorIndexOfBeginText == -1) {
+                        _tmpBeginText = null;
+                    } else {
+                        _tmpBeginText = _cursor.getString(_cursorIndexOfBeginText);
+                    }
+                    final Long _tmpArtworkId;
+                    if (_cursorIndexOfArtworkId == -1 || _cursor.isNull(_cursorIndexOfArtworkId)) {
+                        _tmpArtworkId = null;
+                    } else {
+                        _tmpArtworkId = _cursor.getLong(_cursorIndexOfArtworkId);
+                    }
+                    _item_1 = new QuizzEntity(_tmpQuizzId, _tmpTitle, _tmpDescription, _tmpLatitude, _tmpLongitude, _tmpActive, _tmpFinished, _tmpListOrder, _tmpThumbImageUrl, _tmpMediumImageUrl, _tmpOriginalImageUrl, _tmpBeginOriginalImageUrl, _tmpEndOriginalImageUrl, _tmpEndText, _tmpBeginText, _tmpArtworkId);
+                    _map.k(_tmpKey, _item_1);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.cache.museum.MuseumEntity;
+
+import java.util.concurrent.Callable;
+
+public final class MuseumDaoImpl implements MuseumDao {
+    public final l.w.j_2 database;
+    public final l.w.e<MuseumEntity> insertionAdapter;
+    
+    public MuseumDaoImpl(l.w.j_2 __db) {
+        super();
+        this.database = __db;
+        this.insertionAdapter = new l.w.e<MuseumEntity>(__db) {
+            @Override
+            public String c() {
+                // OR REPLACE swaps a conflicting row as a whole. A field that is null in the new
+                // entity becomes NULL, and the old value is not kept.
+                return "INSERT OR REPLACE INTO `museums` (`museum_id`,`name`,`opening_hours`,`price`,`contact`,`latitude`,`longitude`,`legal_notices`,`access`,`facebook`,`instagram`,`twitter`,`youtube`,`webSite`,`description`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+    
+            @Override
+            public void e(l.y.a.f.f stmt, MuseumEntity value) {
+                // Bind positions 1 to 15 follow the column list above, including the camel-case
+                // `webSite` column. All fields except museumId can be null and are then bound as
+                // NULL.
+                stmt.e.bindLong(1, value.museumId);
+                if (value.name == null) {
+                    stmt.e.bindNull(2);
+                } else {
+                    stmt.e.bindString(2, value.name);
+                }
+                if (value.openingHours == null) {
+                    stmt.e.bindNull(3);
+                } else {
+                    stmt.e.bindString(3, value.openingHours);
+                }
+                if (value.price == null) {
+                    stmt.e.bindNull(4);
+                } else {
+                    stmt.e.bindString(4, value.price);
+                }
+                if (value.contact == null) {
+                    stmt.e.bindNull(5);
+                } else {
+                    stmt.e.bindString(5, value.contact);
+                }
+                // Latitude and longitude are the only columns bound as doubles. All the other
+                // nullable fields are strings.
+                if (value.latitude == null) {
+                    stmt.e.bindNull(6);
+                } else {
+                    stmt.e.bindDouble(6, value.latitude);
+                }
+                if (value.longitude == null) {
+                    stmt.e.bindNull(7);
+                } else {
+                    stmt.e.bindDouble(7, value.longitude);
+                }
+                if (value.legalNotices == null) {
+                    stmt.e.bindNull(8);
+                } else {
+                    stmt.e.bindString(8, value.legalNotices);
+                }
+                if (value.access == null) {
+                    stmt.e.bindNull(9);
+                } else {
+                    stmt.e.bindString(9, value.access);
+                }
+                if (value.facebook == null) {
+                    stmt.e.bindNull(10);
+                } else {
+                    stmt.e.bindString(10, value.facebook);
+                }
+                if (value.instagram == null) {
+                    stmt.e.bindNull(11);
+                } else {
+                    stmt.e.bindString(11, value.instagram);
+                }
+                if (value.twitter == null) {
+                    stmt.e.bindNull(12);
+                } else {
+                    stmt.e.bindString(12, value.twitter);
+                }
+                if (value.youtube == null) {
+                    stmt.e.bindNull(13);
+                } else {
+                    stmt.e.bindString(13, value.youtube);
+                }
+                if (value.webSite == null) {
+                    stmt.e.bindNull(14);
+                } else {
+                    stmt.e.bindString(14, value.webSite);
+                }
+                if (value.description == null) {
+                    stmt.e.bindNull(15);
+                } else {
+                    stmt.e.bindString(15, value.description);
+                }
+            }
+        };
+    }
+    
+    @Override
+    public Object insert(final MuseumEntity museums, final q.n.d<? super q.k_2> p1) {
+        return l.w.b.a(database, true, new Callable<q.k_2>() {
+            @Override
+            public q.k_2 call() {
+                // As in the other writes, c() comes before the try, so f() runs only once c() has
+                // returned. j() runs only after a clean insert.
+                database.c();
+                    try {
+                        insertionAdapter.f(museums);
+                        database.j();
+                        return q.k_2.a;
+                    } finally {
+                        database.f();
+                }
+            }
+        }, p1);
+    };
+
+    @Override
+    public LiveData<MuseumEntity> observeById(final int id) {
+        final String _sql = "SELECT * FROM museums WHERE museum_id = ?";
+        final l.w.l_2 _statement = l.w.l_2.c(_sql, 1);
+        int _argIndex = 1;
+        _statement.e(_argIndex, id);
+        return database.e_3.b(new String[]{"museums"}, false, new Callable<MuseumEntity>() {
+            @Override
+            public MuseumEntity call() {
+                final Cursor _cursor = l.w.s.b.a(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = l.u.a0.d.E(_cursor, "museum_id");
+                    final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
+                    final int _cursorIndexOfOpeningHours = l.u.a0.d.E(_cursor, "opening_hours");
+                    final int _cursorIndexOfPrice = l.u.a0.d.E(_cursor, "price");
+                    final int _cursorIndexOfContact = l.u.a0.d.E(_cursor, "contact");
+                    final int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
+                    final int _cursorIndexOfLegalNotices = l.u.a0.d.E(_cursor, "legal_notices");
+                    final int _cursorIndexOfAccess = l.u.a0.d.E(_cursor, "access");
+                    final int _cursorIndexOfFacebook = l.u.a0.d.E(_cursor, "facebook");
+                    final int _cursorIndexOfInstagram = l.u.a0.d.E(_cursor, "instagram");
+                    final int _cursorIndexOfTwitter = l.u.a0.d.E(_cursor, "twitter");
+                    final int _cursorIndexOfYoutube = l.u.a0.d.E(_cursor, "youtube");
+                    final int _cursorIndexOfWebsite = l.u.a0.d.E(_cursor, "webSite");
+                    final int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
+                    final MuseumEntity _result;
+                    // Only the first row is used. When no museum has this id, the result is null.
+                    if(_cursor.moveToFirst()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final String _tmpOpeningHours;
+                        _tmpOpeningHours = _cursor.getString(_cursorIndexOfOpeningHours);
+                        final String _tmpPrice;
+                        _tmpPrice = _cursor.getString(_cursorIndexOfPrice);
+                        final String _tmpContact;
+                        _tmpContact = _cursor.getString(_cursorIndexOfContact);
+                        final Double _tmpLatitude;
+                        // NULL coordinates stay null instead of becoming numbers.
+                        if (_cursor.isNull(_cursorIndexOfLatitude)) {
+                            _tmpLatitude = null;
+                        } else {
+                            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+                        }
+                        final Double _tmpLongitude;
+                        if (_cursor.isNull(_cursorIndexOfLongitude)) {
+                            _tmpLongitude = null;
+                        } else {
+                            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+                        }
+                        final String _tmpLegalNotices;
+                        _tmpLegalNotices = _cursor.getString(_cursorIndexOfLegalNotices);
+                        final String _tmpAccess;
+                        _tmpAccess = _cursor.getString(_cursorIndexOfAccess);
+                        final String _tmpFacebook;
+                        _tmpFacebook = _cursor.getString(_cursorIndexOfFacebook);
+                        final String _tmpInstagram;
+                        _tmpInstagram = _cursor.getString(_cursorIndexOfInstagram);
+                        final String _tmpTwitter;
+                        _tmpTwitter = _cursor.getString(_cursorIndexOfTwitter);
+                        final String _tmpYoutube;
+                        _tmpYoutube = _cursor.getString(_cursorIndexOfYoutube);
+                        final String _tmpWebsite;
+                        _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+                        final String _tmpDescription;
+                        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        // The argument order follows the column order of the insert statement
+                        // above.
+                        _result = new MuseumEntity(_tmpId,_tmpName,_tmpOpeningHours,_tmpPrice,_tmpContact,_tmpLatitude,_tmpLongitude,_tmpLegalNotices,_tmpAccess,_tmpFacebook,_tmpInstagram,_tmpTwitter,_tmpYoutube,_tmpWebsite,_tmpDescription);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // f() on the statement is deferred to finalize() because every call() reuses the same
+            // bound statement.
+            @Override
+            public void finalize() {
+                _statement.f();
+            }
+        });
+    }
+}

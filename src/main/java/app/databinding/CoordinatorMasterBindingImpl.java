@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import org.obnolor.ecalman.R;
+
+public class CoordinatorMasterBindingImpl extends FrameBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final CoordinatorLayout coordinatorLayout;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frameLayout, 1);
+        // Slot 2 is the item master container, passed to the base as the second frame.
+        sViewsWithIds.put(R.id.item_master_container, 2);
+    }
+
+    public CoordinatorMasterBindingImpl(l.k.c bindingComponent, View root) {
+        // Three slots: the root at 0 and the frames at 1 and 2.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, (ViewDataBinding.c) null,
+                sViewsWithIds));
+    }
+
+    private CoordinatorMasterBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (FrameLayout) bindings[1],
+                (FrameLayout) bindings[2]);
+        // Replaced by 1 when h() runs at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        // Slot 0 is cast to CoordinatorLayout, so a layout with any other root type throws
+        // ClassCastException here.
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.m();
+    }
+
+}

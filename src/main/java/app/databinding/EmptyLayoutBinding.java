@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.obnolor.ecalman.R;
+
+/**
+ * Binding whose only mapped view is the root. With no variables, a pass does nothing but clear the
+ * flags.
+ */
+public class EmptyLayoutBinding extends BaseLayoutBinding {
+
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags;
+
+    public EmptyLayoutBinding(l.k.c bindingComponent, View root) {
+        // One slot, the root, with no includes and no id map.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1,
+                (ViewDataBinding.c) null,
+                (SparseIntArray) null));
+    }
+
+    private EmptyLayoutBinding(l.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // Replaced by 1 when h() runs at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.m();
+    }
+
+}

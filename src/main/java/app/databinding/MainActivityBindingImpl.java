@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.obnolor.ecalman.R;
+
+/**
+ * Binding for the main screen, with the navigationbar layout included at slot 1.
+ */
+public class MainActivityBindingImpl extends AbstractMainBinding {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        // Seven slots: 0 is the root, 1 the included navigationbar layout, and 2 to 6 the views
+        // found by id below.
+        sIncludes = new ViewDataBinding.c(7);
+        sIncludes.a(0,
+                new String[]{"navigationbar"},
+                new int[]{1},
+                new int[]{R.layout.navigationbar});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar_layout, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.bottom_navigation, 5);
+        sViewsWithIds.put(R.id.headerSperator, 6);
+    }
+
+    public MainActivityBindingImpl(l.k.c bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed to the super constructor
+    private MainActivityBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (LinearLayout) bindings[2],
+                (BottomNavigationView) bindings[5],
+                (View) bindings[6],
+                (NavigationBarBinding) bindings[1],
+                (TextView) bindings[3],
+                (ViewPager) bindings[4]);
+        // All bits set for now; h() at the end of the constructor replaces this with 2.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding in the included binding's i field, but only when that binding is
+        // present.
+        ViewDataBinding dataBinding = this.appBar;
+        if (dataBinding != null) {
+            dataBinding.i = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // This binding's own flags are cleared first, then the call goes on to the included
+        // binding.
+        this.appBar.d();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            // Counts as pending if either this binding or the included one has flags set.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.appBar.f();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Assigns rather than ORs, so any pending bits become just 2. The included binding is
+            // then marked through its own h().
+            this.mDirtyFlags = 2;
+        }
+        this.appBar.h();
+        this.m();
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.ui.components.CustomViewPager;
+
+public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        // Five slots: the root at 0, the included navigationbar at 1, and the views at 2 to 4.
+        sIncludes = new ViewDataBinding.c(5);
+        sIncludes.a(0,
+                new String[]{"navigationbar"},
+                new int[]{1},
+                new int[]{R.layout.navigationbar});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.quizzProgressBar, 2);
+        sViewsWithIds.put(R.id.tvProgressionBar, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
+    }
+
+    public ViewPagerActivityBindingImpl(l.k.c bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes,
+                sViewsWithIds));
+    }
+
+    // Views are mapped once and handed to the super constructor
+    private ViewPagerActivityBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (NavigationBarBinding) bindings[1],
+                (ProgressBar) bindings[2],
+                (TextView) bindings[3],
+                (CustomViewPager) bindings[4]);
+        // Replaced by 2 when h() runs at the end of the constructor.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding in the navigation bar binding's i field, but only when that binding
+        // is present.
+        ViewDataBinding dataBinding = this.navigationBar;
+        if (dataBinding != null) {
+            dataBinding.i = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Own flags are cleared first, then the call goes on to the navigation bar binding.
+        this.navigationBar.d();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            // Pending work in either this binding or the navigation bar counts.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.navigationBar.f();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Bit 2 replaces any pending bits; the navigation bar is marked through its own h().
+            this.mDirtyFlags = 2;
+        }
+        this.navigationBar.h();
+        this.m();
+    }
+
+}

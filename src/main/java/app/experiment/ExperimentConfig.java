@@ -1,0 +1,70 @@
+package app.experiment;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+/**
+ * Protobuf message holding an experiment id.
+ */
+public final class ExperimentConfig extends GeneratedMessageLite<ExperimentConfig, ExperimentConfig.ExperimentConfigBuilder> implements MessageLiteOrBuilder {
+    private static final ExperimentConfig DEFAULT_INSTANCE;
+    public static final int EXPERIMENT_ID_FIELD_NUMBER = 1;
+    private static volatile Parser<ExperimentConfig> PARSER;
+    private String experimentId_;
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"experimentId_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ExperimentConfig();
+            case 4:
+                return new ExperimentConfigBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<ExperimentConfig> parser = PARSER;
+                if (parser == null) {
+                    synchronized(ExperimentConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ExperimentConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ExperimentConfig();
+        GeneratedMessageLite.registerDefaultInstance(ExperimentConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public ExperimentConfig() {
+        this.experimentId_ = "";
+    }
+
+
+    public static final class ExperimentConfigBuilder extends GeneratedMessageLite.Builder<ExperimentConfig, ExperimentConfig.ExperimentConfigBuilder> implements MessageLiteOrBuilder {
+        public ExperimentConfigBuilder() {
+            super(ExperimentConfig.getDefaultInstance());
+        }
+    }
+}

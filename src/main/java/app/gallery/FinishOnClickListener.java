@@ -1,0 +1,20 @@
+package app.gallery;
+
+import android.view.View;
+
+import l.b.c.i_2;
+
+/** Click listener that finishes the given activity. */
+public final class FinishOnClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(final View it) {
+        // Any click, from whichever view, finishes the activity passed to the constructor.
+        this.activity.finish();
+    }
+
+    public FinishOnClickListener(i_2 activity) {
+        this.activity = activity;
+    }
+
+    public final i_2 activity;
+}

@@ -1,0 +1,124 @@
+package app.gallery;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import m.b.a.h;
+
+import org.obnolor.ecalman.R;
+import org.obnolor.mediaslide.view.TouchImageView;
+
+import app.gallery.databinding.FragmentMediaImageBinding;
+import app.gallery.model.ArtistItem;
+
+import q.p.c.i_2;
+
+/**
+ * The [Fragment] used to display a single media, loaded with Glide.
+ */
+public final class MediaImageFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        i_2.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_media_image, container,
+                false);
+        // The id constant comes from another library's R class; the lookup only works while it
+        // equals this layout's image id.
+        TouchImageView touchImageView = (TouchImageView) view.findViewById(
+                com.facebook.stetho.R.id.image);
+        int id;
+        if (touchImageView == null) {
+            id = com.facebook.stetho.R.id.image;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        } else {
+            final FragmentMediaImageBinding newBinding = new FragmentMediaImageBinding((RelativeLayout) view, touchImageView);
+            i_2.b(newBinding, "FragmentMediaImageBindin\u2026flater, container, false)");
+            // Set before arguments are read, since onViewCreated and DrawableTarget use it.
+            binding = newBinding;
+            // Without a context media stays unset, so onViewCreated loads nothing.
+            if(this.getContext() != null) {
+                Bundle arguments = getArguments();
+                // Key written for each page by MediaGalleryFragment.
+                if (arguments != null && arguments.containsKey("MediaParameter")) {
+                    media = arguments.getParcelable("MediaParameter");
+                }
+
+                FragmentMediaImageBinding currentBinding = this.binding;
+                if (currentBinding != null) {
+                    return currentBinding.root;
+                }
+
+                i_2.k("binding");
+                throw null;
+            } else {
+                FragmentMediaImageBinding currentBinding = this.binding;
+                if (currentBinding != null) {
+                    return currentBinding.root;
+                } else {
+                    i_2.k("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        i_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Null media or null type means nothing is loaded and the image stays empty.
+        final ArtistItem.Type mediaType = this.media != null ? this.media.type : null;
+        if (mediaType != null) {
+            // Branches follow the enum ordinal, so reordering ArtistItem.Type constants changes
+            // which loader runs; other constants load nothing.
+            switch (mediaType.ordinal()) {
+                case 0:
+                    // First constant: load from the uri into DrawableTarget, which applies
+                    // FIT_CENTER.
+                    h<Drawable> builder = m.b.a.b.e(this).m(this.media.uri);
+                    final DrawableTarget target = new DrawableTarget(this);
+                    builder.x(target, null, builder, m.b.a.s.e.a);
+                    i_2.b(target, "Glide.with(this)\n       \u2026                       })");
+                    return;
+                case 1:
+                    Integer resourceId = this.media.resourceId;
+                    // Media of the second type must carry a resourceId; without one this always
+                    // throws.
+                    if (resourceId == null) {
+                        i_2.j();
+                        throw null;
+                    }
+                    h builder1 = (h) m.b.a.b.e(this).m("").j(resourceId);
+                    final FragmentMediaImageBinding currentBinding = this.binding;
+                    if (currentBinding != null) {
+                        // Loaded straight into the image view, without the FIT_CENTER step of the
+                        // first branch.
+                        i_2.b(builder1.y(currentBinding.image), "Glide.with(this).load(\"\"\u2026es!!).into(binding.image)");
+                        return;
+                    }
+
+                    i_2.k("binding");
+                    throw null;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public ArtistItem media;
+    public FragmentMediaImageBinding binding;
+}

@@ -1,0 +1,77 @@
+package app.home.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.ui.BindingHost
+import app.client.main.databinding.FragmentListHomeBinding
+import app.ui.EmptyItemDecoration
+import org.obnolor.ecalman.R
+import org.obnolor.ecalman.activity.MainMasterDetailActivity
+
+/**
+ * A Fragment representing a list of Items.
+ *
+ */
+class HomeListFragment : Fragment(), BindingHost {
+
+    /**
+     * Must be assigned before onCreateView runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val itemDecoration by lazy { EmptyItemDecoration(1, 0, true, false) }
+    private lateinit var viewModelList: QuizzViewModel
+
+    private lateinit var binding: FragmentListHomeBinding
+    private lateinit var gridLayoutManager: GridLayoutManager
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        binding = FragmentListHomeBinding.inflate(inflater, container, false)
+        // Without a context, none of the lateinit fields below are set, and the unpopulated root
+        // is still returned.
+        context?.let { context ->
+            viewModelList = ViewModelProvider(this, viewModelFactory).get(QuizzViewModel::class.java)
+
+            val itemAdapter = QuizzListAdapter()
+
+
+            // A span count of 1 gives a single column.
+            gridLayoutManager = GridLayoutManager(activity, 1)
+            with(binding.recyclerView.recyclerView) {
+                // Keep the previous first position when the layout manager is replaced
+                val firstPos = if (layoutManager != null) (layoutManager as LinearLayoutManager).g1() else 0
+                g(itemDecoration)
+                layoutManager = gridLayoutManager
+                i0(firstPos)
+            }
+
+            itemAdapter.onQuizzClickListener = object : QuizzListAdapter.OnQuizzClickListener {
+                override fun onItemClick(quizzId: Long) {
+                    (activity as? MainMasterDetailActivity)?.navigateToItem(quizzId)
+                }
+
+            }
+
+            binding.recyclerView.recyclerView.adapter = itemAdapter
+            // Retry only reloads the list; the observer below renders the new state.
+            binding.recyclerView.setOnRetryClickListener { viewModelList.quizzList.reload() }
+            // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed rather
+            // than the fragment.
+            viewModelList.quizzList.observe(viewLifecycleOwner, QuizzStateObserver(binding, itemAdapter))
+            setHasOptionsMenu(true)
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui;
+
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HomeCallbackFactory implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0 provider;
+
+    public HomeCallbackFactory(Function0 provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Returns the wrapped function's result. A null or non-Boolean value makes the cast or
+     * unboxing throw.
+     */
+    @Override
+    public boolean onNavigateUp() {
+        return (Boolean) provider.invoke();
+    }
+}

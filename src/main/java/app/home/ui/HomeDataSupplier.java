@@ -1,0 +1,34 @@
+package app.home.ui;
+
+import app.cache.museum.MuseumEntity;
+import app.data.strategy.RequestResult;
+import app.livedata.ReloadableLiveData;
+import app.museum.data.HomeLiveDataProvider;
+import app.museum.data.HomeRepository;
+import app.museum.data.MuseumFetchContinuation;
+import app.museum.data.MuseumObserveSaveContinuation;
+
+import core.util.ext.AppUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeDataSupplier extends Lambda<ReloadableLiveData<RequestResult<? extends MuseumEntity>>>
+        implements Function0<ReloadableLiveData<RequestResult<? extends MuseumEntity>>> {
+    public final HomeRepository repository;
+
+    @Override
+    public ReloadableLiveData<RequestResult<? extends MuseumEntity>> invoke() {
+        // The same id goes to the observed query and to the fetch. They must stay equal so the
+        // fetched museum is the one observed. The result can be reloaded.
+        HomeRepository homeRepository = repository;
+        // the museum is always loaded with id 7
+        return AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(homeRepository, 7),
+                new MuseumFetchContinuation(homeRepository, 7, null), new MuseumObserveSaveContinuation(homeRepository, null), true);
+    }
+
+    public HomeDataSupplier(HomeRepository repository) {
+        super(0);
+        this.repository = repository;
+    }
+}

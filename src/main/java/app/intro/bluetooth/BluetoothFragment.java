@@ -1,0 +1,223 @@
+package app.intro.bluetooth;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.appintro.AppIntroBaseFragment;
+import com.github.appintro.SlidePolicy;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.obnolor.ecalman.R;
+
+/**
+ * Intro slide with one button whose label follows the r.a.a.e state. It listens for adapter state
+ * broadcasts so the label stays current while the slide is shown.
+ */
+public final class BluetoothFragment extends AppIntroBaseFragment implements SlidePolicy {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Returns false as soon as r.a.a.e.n() is false. Only after that does it call r.a.a.e.g with
+     * the host activity, and requireActivity throws if the fragment is detached.
+     */
+    public final boolean isBluetoothReady() {
+        if (!r.a.a.e.n()) {
+            return false;
+        }
+        FragmentActivity requireActivity = requireActivity();
+        return r.a.a.e.g(requireActivity);
+    }
+
+    /**
+     * A null button is ignored in both states. When ready, the label is bluetooth_button_off;
+     * otherwise it is bluetooth_button.
+     */
+    public final void updateActivateButton(Button button, boolean bluetoothReady) {
+        int i = R.string.bluetooth_button_off;
+        if (bluetoothReady) {
+            if (button == null) {
+                return;
+            }
+        } else if (button == null) {
+            return;
+        } else {
+            i = R.string.bluetooth_button;
+        }
+        button.setText(getString(i));
+    }
+
+    @Override // com.github.appintro.AppIntroBaseFragment
+    public int getLayoutId() {
+        return R.layout.app_intro_fragment_bluetooth;
+    }
+
+    /**
+     * Always true, so this slide never stops the user from moving to the next page.
+     */
+    @Override // com.github.appintro.SlidePolicy
+    public boolean isPolicyRespected() {
+        return true;
+    }
+
+    @Override // com.github.appintro.SlidePolicy
+    public void onUserIllegallyRequestedNextPage() {
+    }
+
+    @Override // androidx.fragment.app.Fragment, com.github.appintro.AppIntroBaseFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The base view may be null, which leaves the button null; every later step accepts a null
+        // button.
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        Button button = onCreateView != null ? (Button) onCreateView.findViewById(R.id.btActivate) : null;
+        updateActivateButton(button, isBluetoothReady());
+        // The receiver is registered on the activity, so onDestroy unregisters it from that same
+        // activity.
+        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.registerReceiver(bluetoothReceiver, intentFilter);
+        }
+        if (button != null) {
+            button.setOnClickListener(new ActivateClickListener(this, button));
+        }
+        return onCreateView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        // When the fragment is no longer attached, getActivity() is null and the unregister call
+        // is skipped.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.unregisterReceiver(bluetoothReceiver);
+        }
+    }
+
+    @Override // com.github.appintro.AppIntroBaseFragment, androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Holds the fragment and the button so that the permission callbacks, which arrive later,
+     * refresh the same button.
+     */
+    public final class ActivateClickListener implements View.OnClickListener {
+        private final Button button;
+        private final BluetoothFragment fragment;
+
+        public ActivateClickListener(BluetoothFragment bluetoothFragment, Button button) {
+            this.fragment = bluetoothFragment;
+            this.button = button;
+        }
+
+        public final class PermissionCallbacks implements m.d.a.b {
+            private final ActivateClickListener listener;
+
+            public PermissionCallbacks(ActivateClickListener activateClickListener) {
+                this.listener = activateClickListener;
+            }
+
+            public final class PermissionGrantedRunnable implements Runnable {
+                private final PermissionCallbacks callbacks;
+
+                public PermissionGrantedRunnable(PermissionCallbacks permissionCallbacks) {
+                    this.callbacks = permissionCallbacks;
+                }
+
+                @Override // java.lang.Runnable
+                public final void run() {
+                    // Passes true, not the toggled value computed in onClick.
+                    r.a.a.e.v(true);
+                    BluetoothFragment bluetoothFragment = this.callbacks.listener.fragment;
+                    bluetoothFragment.updateActivateButton(this.callbacks.listener.button, bluetoothFragment.isBluetoothReady());
+                }
+            }
+
+            @Override // m.d.a.b
+            public void b(List<String> list) {
+                // Does nothing if the fragment has already detached. Otherwise the button update
+                // is posted to the UI thread.
+                Activity activity = this.listener.fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new PermissionGrantedRunnable(this));
+                }
+            }
+
+            @Override // m.d.a.b
+            @SuppressLint({"MissingPermission"})
+            public void a() {
+                // Also passes true. Unlike b, this refreshes the button directly instead of
+                // posting to the UI thread.
+                r.a.a.e.v(true);
+                ActivateClickListener activateClickListener = this.listener;
+                BluetoothFragment bluetoothFragment = activateClickListener.fragment;
+                bluetoothFragment.updateActivateButton(activateClickListener.button, bluetoothFragment.isBluetoothReady());
+            }
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            // The toggle target is the opposite of the current r.a.a.e.n() result.
+            boolean enable = !r.a.a.e.n();
+            // With no activity to pass to r.a.a.e.g, the toggle is applied at once.
+            if (this.fragment.getActivity() == null) {
+                r.a.a.e.v(enable);
+                return;
+            }
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            // When r.a.a.e.g passes, no permission request is made and the toggle is applied.
+            if (r.a.a.e.g(requireActivity)) {
+                r.a.a.e.v(enable);
+                return;
+            }
+            // Otherwise location permissions are requested. The outcome arrives in
+            // PermissionCallbacks, and the enable value above is not used on that path.
+            m.d.a.c.b builder = m.d.a.c.b(this.fragment.getActivity());
+            builder.a_4 = new PermissionCallbacks(this);
+            builder.b = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+            builder.a();
+        }
+    }
+
+    /**
+     * Empty companion holder. The constructor ignores its marker argument, and the one instance is
+     * created with null.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /**
+     * Field initialiser, so the receiver already exists when onCreateView registers it.
+     */
+    public final BroadcastReceiver bluetoothReceiver = new BroadcastReceiver() {
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            // Only adapter state changes refresh the label; any other action is ignored.
+            if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction())) {
+                // After the view is destroyed, getView() is null, so the button is null and
+                // updateActivateButton returns without changes.
+                View view = getView();
+                Button button = view != null ? (Button) view.findViewById(R.id.btActivate) : null;
+                updateActivateButton(button, isBluetoothReady());
+            }
+        }
+    };
+}

@@ -1,0 +1,580 @@
+package app.map.marker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.common.ui.BindingHost;
+import app.data.strategy.RequestResult;
+import app.databinding.LceeBaseBinding;
+import app.db.quizz.QuizzEntity;
+import app.livedata.ReloadableLiveData;
+import app.outline.Outline;
+import app.util.AppUtils;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import l.h.c.ContextCompat;
+import l.k.DataBindingComponent;
+import l.k.DataBindingUtil;
+import l.m.b.FragmentActivity;
+import app.livedata2.LifecycleOwner;
+import app.livedata2.ViewModel;
+import app.livedata2.ViewModelStore;
+import app.livedata2.l0;
+import app.livedata2.m0;
+import app.livedata2.o0;
+
+import m.c.a.b.e.IObjectWrapper;
+import m.c.a.b.e.ObjectWrapper;
+import m.c.a.b.h.GoogleMap;
+import m.c.a.b.h.OnMapReadyCallback;
+import m.c.a.b.h.UiSettings;
+import m.c.a.b.h.f.ICameraUpdateFactoryDelegate;
+import m.c.a.b.h.f.IUiSettingsDelegate;
+import m.c.a.b.h.g.BitmapDescriptor;
+import m.c.a.b.h.g.Marker;
+import m.c.a.b.h.g.MarkerOptions;
+import m.c.a.b.h.g.RuntimeRemoteException;
+import m.c.a.b.h.j_2;
+import m.c.a.b.h.k_2;
+
+import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.activity.MainMasterDetailActivity;
+
+import q.p.c.Intrinsics;
+
+/**
+ * Shows quizzes as map markers. updateMarkers rebuilds every marker from quizzItems and moves the
+ * camera, so it must run again whenever the items or the map change. It returns early without
+ * quizzItems and skips every map call while googleMap is null.
+ */
+public final class MapFragment extends Fragment implements OnMapReadyCallback, BindingHost {
+    /**
+     * In dp, scaled by screen density before use. For example, 100 at density 2.625 gives 262 px.
+     */
+    public final float mapPadding = 100.0f;
+    public LceeBaseBinding binding;
+    public GoogleMap googleMap;
+    public SupportMapFragment mapFragment;
+    public ArrayList<Marker> markers = new ArrayList<>();
+    public MarkerInfoWindowAdapter markerRenderer;
+    public List<QuizzEntity> quizzItems;
+    /**
+     * Set by a marker tap and kept across rebuilds. While it is set, updateMarkers leaves the
+     * camera alone.
+     */
+    public Long selectedMarkerId;
+    public QuizListViewModel viewModel;
+    public l0 viewModelFactory;
+    public boolean locationPermissionGranted;
+
+    public final void updateMarkers() {
+        // Without items, the current markers are kept as they are.
+        if (this.quizzItems == null) {
+            return;
+        }
+        // The map and the marker list are both cleared first, so repeated calls never stack
+        // duplicate markers.
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            try {
+                map.a.clear();
+            } catch (RemoteException e) {
+                // RemoteException is checked, so every map call here rethrows it unchecked as
+                // RuntimeRemoteException.
+                throw new RuntimeRemoteException(e);
+            }
+        }
+        this.markers.clear();
+        GoogleMap map2 = this.googleMap;
+        if (map2 != null) {
+            GoogleMap.b infoWindowClickListener = new GoogleMap.b() {
+                @Override
+                public final void a(Marker marker) {
+                    FragmentActivity activity = MapFragment.this.getActivity();
+                    MainMasterDetailActivity mainMasterDetailActivity = activity instanceof MainMasterDetailActivity
+                            ? (MainMasterDetailActivity) activity : null;
+                    if (mainMasterDetailActivity != null) {
+                        // The id is recovered by printing marker.a() and parsing the text. Text
+                        // that is not a decimal long, such as "null", throws
+                        // NumberFormatException. Hosts other than MainMasterDetailActivity ignore
+                        // the tap.
+                        mainMasterDetailActivity.navigateToItem(Long.parseLong(String.valueOf(marker.a())));
+                    }
+                }
+            };
+            try {
+                map2.a.Y(new k_2(infoWindowClickListener));
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+        GoogleMap map3 = this.googleMap;
+        if (map3 != null) {
+            GoogleMap.OnMarkerClickListener markerClickListener = new GoogleMap.OnMarkerClickListener() {
+                @Override
+                public final boolean onMarkerClick(Marker marker) {
+                    Intrinsics.d(marker, "it");
+                    MapFragment.this.selectedMarkerId = Long.parseLong(String.valueOf(marker.a()));
+                    // Returning false leaves the tap unconsumed, so the map's own marker handling
+                    // still runs.
+                    return false;
+                }
+            };
+            try {
+                map3.a.a0(new j_2(markerClickListener));
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+        List<QuizzEntity> list = this.quizzItems;
+        Intrinsics.c(list);
+        // Latitude bounds start at the infinities, so the first point sets both. Longitude starts
+        // as NaN, meaning no point has been seen yet.
+        double minLatitude = Double.POSITIVE_INFINITY;
+        double maxLatitude = Double.NEGATIVE_INFINITY;
+        double westLongitude = Double.NaN;
+        double eastLongitude = Double.NaN;
+        boolean noMarkers = true;
+        for (QuizzEntity quizzEntity : list) {
+            // Entries with a null latitude or longitude get no marker and count towards neither
+            // the bounds nor noMarkers.
+            if (!(quizzEntity.latitude == null || quizzEntity.longitude == null)) {
+                // Active and finished quizzes share the normal pin; only the rest are shown
+                // disabled.
+                int pinResId = (quizzEntity.active || quizzEntity.finished) ? R.drawable.ic_pin : R.drawable.ic_pin_disabled;
+                // Without an activity the entry is skipped entirely, just like one without
+                // coordinates.
+                if (getActivity() != null) {
+                    double doubleValue = quizzEntity.latitude.doubleValue();
+                    double doubleValue2 = quizzEntity.longitude.doubleValue();
+                    LatLng latLng = new LatLng(doubleValue, doubleValue2);
+                    minLatitude = Math.min(minLatitude, latLng.latitude);
+                    maxLatitude = Math.max(maxLatitude, latLng.latitude);
+                    double isBetweenInclusive = latLng.longitude;
+                    if (Double.isNaN(westLongitude)) {
+                        westLongitude = isBetweenInclusive;
+                        eastLongitude = isBetweenInclusive;
+                    } else {
+                        // widen the longitude range towards the nearer side unless the point is already inside
+                        if (!(westLongitude <= eastLongitude
+                                ? westLongitude <= isBetweenInclusive && isBetweenInclusive <= eastLongitude
+                                : westLongitude <= isBetweenInclusive || isBetweenInclusive <= eastLongitude)) {
+                            // Longitude wraps, so a point outside the range extends whichever edge
+                            // needs the shorter way round. Example: with west 170, east 175 and a
+                            // point at -178, the west distance is (170 + 178 + 360) % 360 = 348
+                            // and the east distance is (-178 - 175 + 360) % 360 = 7. East becomes
+                            // -178, and the range crosses the antimeridian, 12 degrees wide. On a
+                            // tie, east moves.
+                            if (!((westLongitude - isBetweenInclusive + 360.0d) % 360.0d < (isBetweenInclusive - eastLongitude + 360.0d) % 360.0d)) {
+                                eastLongitude = isBetweenInclusive;
+                            } else {
+                                westLongitude = isBetweenInclusive;
+                            }
+                        }
+                    }
+                    Marker marker;
+                    GoogleMap map4 = this.googleMap;
+                    if (map4 != null) {
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.e = latLng;
+                        markerOptions.f = quizzEntity.title;
+                        Context requireActivity = requireActivity();
+                        Intrinsics.d(requireActivity, "requireActivity()");
+                        Intrinsics.e(requireActivity, "context");
+                        Object lock = ContextCompat.a;
+                        // The drawable is drawn onto an ARGB_8888 bitmap at its intrinsic size. A
+                        // drawable that reports no intrinsic size (-1) makes createBitmap throw. A
+                        // missing drawable leaves the icon null.
+                        Drawable drawable = requireActivity.getDrawable(pinResId);
+                        BitmapDescriptor bitmapDescriptor;
+                        if (drawable != null) {
+                            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            drawable.draw(new Canvas(createBitmap));
+                            try {
+                                m.c.a.b.g.e.d descriptorFactory = m.c.a.b.d.p.d.i;
+                                l.u.a0.d.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
+                                IObjectWrapper iconWrapper = descriptorFactory.h0(createBitmap);
+                                bitmapDescriptor = new BitmapDescriptor(iconWrapper);
+                            } catch (RemoteException e) {
+                                throw new RuntimeRemoteException(e);
+                            }
+                        } else {
+                            bitmapDescriptor = null;
+                        }
+                        markerOptions.h = bitmapDescriptor;
+                        try {
+                            // A null delegate from the map yields no marker, but the entry still
+                            // counts towards the bounds.
+                            m.c.a.b.g.e.g markerDelegate = map4.a.k0(markerOptions);
+                            if (markerDelegate != null) {
+                                marker = new Marker(markerDelegate);
+                            } else {
+                                marker = null;
+                            }
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
+                    } else {
+                        marker = null;
+                    }
+                    if (marker != null) {
+                        Long quizzId = quizzEntity.quizzId;
+                        try {
+                            marker.a.B(new ObjectWrapper<>(quizzId));
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
+                    }
+                    if (marker != null) {
+                        this.markers.add(marker);
+                    }
+                    // Set even when no marker was created, since the bounds above already include
+                    // this point.
+                    noMarkers = false;
+                }
+            }
+        }
+        Context requireContext = requireContext();
+        Intrinsics.d(requireContext, "this.requireContext()");
+        // A fresh info window adapter is made on every rebuild and given the same list.
+        MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(requireContext);
+        this.markerRenderer = markerInfoWindowAdapter;
+        GoogleMap map5 = this.googleMap;
+        if (map5 != null) {
+            map5.a(markerInfoWindowAdapter);
+        }
+        MarkerInfoWindowAdapter markerInfoWindowAdapter2 = this.markerRenderer;
+        if (markerInfoWindowAdapter2 != null) {
+            // The reference is weak, so the adapter alone does not keep the list alive; quizzItems
+            // holds it while it is current.
+            markerInfoWindowAdapter2.markerListRef = new WeakReference<>(list);
+        }
+        // The camera moves only while no marker is selected, so a rebuild after a tap keeps the
+        // user's view.
+        if (this.selectedMarkerId == null) {
+            Intrinsics.e(list, "list");
+            // This counts entries, not placed markers. A single entry without coordinates moves
+            // nothing, while several entries with only one located fit the bounds around that one
+            // point.
+            if (list.size() == 1) {
+                QuizzEntity quizzEntity2 = (QuizzEntity) q.l.e.f(list);
+                Double latitude = quizzEntity2.latitude;
+                if (!(latitude == null || quizzEntity2.longitude == null)) {
+                    GoogleMap map6 = this.googleMap;
+                    if (map6 != null) {
+                        double doubleValue3 = latitude.doubleValue();
+                        double doubleValue4 = quizzEntity2.longitude.doubleValue();
+                        LatLng latLng2 = new LatLng(doubleValue3, doubleValue4);
+                        IObjectWrapper cameraUpdate;
+                        try {
+                            ICameraUpdateFactoryDelegate cameraUpdateFactory = m.c.a.b.d.p.d.h;
+                            l.u.a0.d.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+                            // Zoom level 15, centred on the only entry.
+                            cameraUpdate = cameraUpdateFactory.Z(latLng2, 15.0f);
+                            Objects.requireNonNull(cameraUpdate, "null reference");
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
+                        try {
+                            map6.a.N(cameraUpdate);
+                        } catch (RemoteException e) {
+                            throw new RuntimeRemoteException(e);
+                        }
+                    }
+                }
+            } else if (!noMarkers) {
+                GoogleMap map7 = this.googleMap;
+                if (map7 != null) {
+                    // noMarkers being false means the loop set westLongitude, so this check holds
+                    // whenever it is reached.
+                    l.u.a0.d.l(!Double.isNaN(westLongitude), "no included points");
+                    LatLng southWest = new LatLng(minLatitude, westLongitude);
+                    LatLng northEast = new LatLng(maxLatitude, eastLongitude);
+                    LatLngBounds latLngBounds = new LatLngBounds(southWest, northEast);
+                    Context context = getContext();
+                    float padding = this.mapPadding;
+                    float paddingPx;
+                    // Without a context, the padding falls back to 0.
+                    if (context == null) {
+                        paddingPx = 0.0f;
+                    } else {
+                        Resources resources = context.getResources();
+                        Intrinsics.d(resources, "context.resources");
+                        paddingPx = resources.getDisplayMetrics().density * padding;
+                    }
+                    // Truncated, not rounded: 262.5 px becomes 262.
+                    int paddingPxInt = (int) paddingPx;
+                    IObjectWrapper cameraUpdate;
+                    try {
+                        ICameraUpdateFactoryDelegate cameraUpdateFactory = m.c.a.b.d.p.d.h;
+                        l.u.a0.d.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+                        cameraUpdate = cameraUpdateFactory.s(latLngBounds, paddingPxInt);
+                        Objects.requireNonNull(cameraUpdate, "null reference");
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
+                    try {
+                        map7.a.N(cameraUpdate);
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
+                }
+            }
+        } else {
+            // With a selection, r() is called on each marker whose id matches. Every marker's id
+            // is parsed, so one unparsable id throws here too.
+            for (Marker marker : this.markers) {
+                Long selectedId = this.selectedMarkerId;
+                Intrinsics.d(marker, "marker");
+                long markerId = Long.parseLong(String.valueOf(marker.a()));
+                if (selectedId == null || selectedId.longValue() != markerId) {
+                    continue;
+                }
+                try {
+                    marker.a.r();
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * The map is stored before anything else, since every later step, updateMarkers included,
+     * skips map calls while googleMap is null.
+     */
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onMapReady(GoogleMap map) {
+        Intrinsics.e(map, "googleMap");
+        this.googleMap = map;
+        UiSettings uiSettings;
+        try {
+            // UiSettings is created once and then cached on the map.
+            if (map.b == null) {
+                IUiSettingsDelegate uiSettingsDelegate = map.a.w();
+                map.b = new UiSettings(uiSettingsDelegate);
+            }
+            uiSettings = map.b;
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        if (uiSettings != null) {
+            try {
+                uiSettings.a.z(false);
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
+        Context requireContext = requireContext();
+        Intrinsics.d(requireContext, "requireContext()");
+        // The MissingPermission suppression relies on this check: W(true) here runs only after
+        // AppUtils.hasLocationPermission passes.
+        if (AppUtils.hasLocationPermission(requireContext)) {
+            GoogleMap map2 = this.googleMap;
+            if (map2 != null) {
+                try {
+                    map2.a.W(true);
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+            }
+        }
+        Context requireContext2 = requireContext();
+        Intrinsics.d(requireContext2, "this.requireContext()");
+        MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(requireContext2);
+        this.markerRenderer = markerInfoWindowAdapter;
+        GoogleMap map3 = this.googleMap;
+        if (map3 != null) {
+            map3.a(markerInfoWindowAdapter);
+        }
+        // quizzItems may still be null if the map is ready before any data arrives; updateMarkers
+        // then returns early.
+        List<QuizzEntity> list = this.quizzItems;
+        if (list != null) {
+            MarkerInfoWindowAdapter markerInfoWindowAdapter2 = this.markerRenderer;
+            if (markerInfoWindowAdapter2 != null) {
+                markerInfoWindowAdapter2.markerListRef = new WeakReference<>(list);
+            }
+        }
+        updateMarkers();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        int initMarker = LceeBaseBinding.INIT_MARKER;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        LceeBaseBinding inflate = (LceeBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_map_home, viewGroup, false, null);
+        Intrinsics.d(inflate, "FragmentMapHomeBinding.i\u2026flater, container, false)");
+        this.binding = inflate;
+        // viewModel is set only when a context is present, and onViewCreated throws without it.
+        if (getContext() != null) {
+            l0 factory = this.viewModelFactory;
+            // An unset viewModelFactory throws instead of falling back to a default.
+            if (factory == null) {
+                Intrinsics.k("viewModelFactory");
+                throw null;
+            }
+            ViewModelStore viewModelStore = getViewModelStore();
+            String canonicalName = QuizListViewModel.class.getCanonicalName();
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // Uses the same key as ViewModelProvider's default, so an instance already in this
+            // fragment's store is reused when the view is recreated.
+            String key = Outline.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel storedViewModel = viewModelStore.mMap.get(key);
+            if (QuizListViewModel.class.isInstance(storedViewModel)) {
+                if (factory instanceof o0) {
+                    ((o0) factory).b(storedViewModel);
+                }
+            } else {
+                storedViewModel = factory instanceof m0 ? ((m0) factory).c(key, QuizListViewModel.class) : factory.a(QuizListViewModel.class);
+                // A different instance already under this key is replaced, and a() is called on
+                // the one displaced.
+                ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
+                if (previousViewModel != null) {
+                    previousViewModel.a();
+                }
+            }
+            Intrinsics.d(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            this.viewModel = (QuizListViewModel) storedViewModel;
+            LceeBaseBinding lceeBaseBinding = this.binding;
+            if (lceeBaseBinding == null) {
+                Intrinsics.k("binding");
+                throw null;
+            }
+            return lceeBaseBinding.c;
+        }
+        LceeBaseBinding lceeBaseBinding2 = this.binding;
+        if (lceeBaseBinding2 == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        return lceeBaseBinding2.c;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Once locationPermissionGranted is set, later resumes skip both the check and the
+        // request.
+        if (!this.locationPermissionGranted) {
+            Context requireContext = requireContext();
+            Intrinsics.d(requireContext, "requireContext()");
+            if (!AppUtils.hasLocationPermission(requireContext)) {
+                // Only ACCESS_FINE_LOCATION is requested. Callback a repeats the W(true) call from
+                // onMapReady if the map exists; callback b only sets locationPermissionGranted.
+                m.d.a.c.b permissionBuilder = m.d.a.c.b(getContext());
+                permissionBuilder.a_4 = new m.d.a.b() {
+                    @Override
+                    @SuppressLint("MissingPermission")
+                    public void a() {
+                        GoogleMap map = MapFragment.this.googleMap;
+                        if (map != null) {
+                            try {
+                                map.a.W(true);
+                            } catch (RemoteException e) {
+                                throw new RuntimeRemoteException(e);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(List<String> list) {
+                        MapFragment.this.locationPermissionGranted = true;
+                    }
+                };
+                permissionBuilder.b = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+                permissionBuilder.a();
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        // Without the child map fragment, no map is requested and contentLayout keeps its layout
+        // visibility. Retry and observation are still wired below.
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
+        this.mapFragment = supportMapFragment;
+        if (supportMapFragment != null) {
+            Intrinsics.c(supportMapFragment);
+            l.u.a0.d.e("getMapAsync must be called on the main thread.");
+            SupportMapFragment.b lifecycleHelper = supportMapFragment.e_3;
+            m.c.a.b.e.c lifecycleDelegate = lifecycleHelper.a;
+            // If the map fragment's delegate already exists, this fragment is registered with it
+            // straight away.
+            if (lifecycleDelegate != null) {
+                SupportMapFragment.a mapDelegate = (SupportMapFragment.a) lifecycleDelegate;
+                try {
+                    mapDelegate.b.Q(new m.c.a.b.h.i_2(this));
+                } catch (RemoteException e) {
+                    throw new RuntimeRemoteException(e);
+                }
+            } else {
+                lifecycleHelper.h.add(this);
+            }
+            LceeBaseBinding lceeBaseBinding = this.binding;
+            if (lceeBaseBinding == null) {
+                Intrinsics.k("binding");
+                throw null;
+            }
+            RelativeLayout relativeLayout = lceeBaseBinding.contentLayout;
+            Intrinsics.d(relativeLayout, "mapNative");
+            relativeLayout.setVisibility(View.VISIBLE);
+        }
+        LceeBaseBinding lceeBaseBinding2 = this.binding;
+        if (lceeBaseBinding2 == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        // Retry reloads viewModel.items through MapRetryAction.
+        lceeBaseBinding2.lceeView.setOnRetryClickListener(new MapRetryAction(this));
+        LceeBaseBinding lceeBaseBinding3 = this.binding;
+        if (lceeBaseBinding3 == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        QuizListViewModel quizListViewModel = this.viewModel;
+        if (quizListViewModel == null) {
+            Intrinsics.k("viewModel");
+            throw null;
+        }
+        ReloadableLiveData<RequestResult<List<QuizzEntity>>> reloadableLiveData = quizListViewModel.items;
+        // Observing with the view lifecycle rather than the fragment's stops updates when the view
+        // is destroyed and avoids a second observer after the view is recreated.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+        reloadableLiveData.observe(viewLifecycleOwner, new MapStateObserver<>(this, lceeBaseBinding3));
+    }
+}

@@ -1,0 +1,16 @@
+package app.museum.data;
+
+import app.data.dao.MuseumDao;
+
+/**
+ * Pairs the museum DAO with its remote source. Neither argument is checked for null.
+ */
+public final class HomeRepository {
+    public final MuseumDao dao;
+    public final HomeServiceHolder remoteSource;
+
+    public HomeRepository(MuseumDao dao, HomeServiceHolder remoteSource) {
+        this.dao = dao;
+        this.remoteSource = remoteSource;
+    }
+}

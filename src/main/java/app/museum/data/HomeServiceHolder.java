@@ -1,0 +1,16 @@
+package app.museum.data;
+
+import app.api.ApiService;
+import app.api.BaseDataSource;
+
+/**
+ * Wraps the ApiService handed to HomeRepository and adds no behavior of its own.
+ */
+public final class HomeServiceHolder extends BaseDataSource {
+    public final ApiService service;
+
+    public HomeServiceHolder(ApiService service) {
+        super();
+        this.service = service;
+    }
+}

@@ -1,0 +1,51 @@
+package app.pager;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import l.m.b.q_2;
+import l.m.b.y;
+
+import q.p.c.i_2;
+
+/**
+ * Pager adapter that provides a list of titled fragment pages.
+ */
+public final class PageAdapter extends y {
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position).fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return pages.get(position).title;
+    }
+
+    public PageAdapter(q_2 fragmentManager) {
+        super(fragmentManager, 1);
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    public final static class PageEntry {
+        public String title;
+        public Fragment fragment;
+
+        public PageEntry(String title, Fragment fragment) {
+            // Only the fragment is checked; a null title is stored as given.
+            i_2.f(fragment, "fragment");
+            this.title = title;
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * getItem and getPageTitle index this list directly, so every position must be below its size.
+     */
+    public ArrayList<PageAdapter.PageEntry> pages = new ArrayList<>();
+}

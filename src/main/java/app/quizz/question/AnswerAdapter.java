@@ -1,0 +1,134 @@
+package app.quizz.question;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.databinding.ListItemAnswerBinding;
+import app.cache.answer.AnswerEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.obnolor.ecalman.R;
+
+import unnamed.IndexedItemClickListener;
+
+/**
+ * Lists the answers of one question. Rows are diffed by answerId, so an answer whose fields change
+ * is rebound in place rather than removed and reinserted.
+ */
+public final class AnswerAdapter extends ListAdapter {
+    public final AnswerListener onAnswerItemPressed;
+    public Integer selectedPosition;
+    /**
+     * When false, cards get no click listener at bind time, but the image button stays clickable.
+     * Rows already bound keep their old listener until they are rebound.
+     */
+    public boolean showAnswers = true;
+
+    public static final class AnswerDiffCallback extends DiffUtil.ItemCallback {
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            AnswerEntity answerEntity = (AnswerEntity) oldItem;
+            AnswerEntity answerEntity2 = (AnswerEntity) newItem;
+            return Intrinsics.areEqual(answerEntity, answerEntity2);
+        }
+
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            AnswerEntity answerEntity = (AnswerEntity) oldItem;
+            AnswerEntity answerEntity2 = (AnswerEntity) newItem;
+            return answerEntity.answerId == answerEntity2.answerId;
+        }
+    }
+
+    public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
+        public final ListItemAnswerBinding binding;
+
+        public AnswerViewHolder(ListItemAnswerBinding listItemAnswerBinding) {
+            super(listItemAnswerBinding.c);
+            this.binding = listItemAnswerBinding;
+        }
+    }
+
+    /**
+     * Callbacks to the hosting screen: answer selection with its adapter position, and image taps
+     * with the image URL.
+     */
+    public interface AnswerListener {
+        void onAnswerSelected(int position, AnswerEntity answerEntity);
+
+        void onImageClicked(String url);
+    }
+
+    public AnswerAdapter(AnswerListener answerListener) {
+        super(new AnswerDiffCallback());
+        this.onAnswerItemPressed = answerListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // All rows share one layout, so the view type is ignored.
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int defaultFlag = ListItemAnswerBinding.DEFAULT_FLAG;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        ListItemAnswerBinding itemAnswerBinding = (ListItemAnswerBinding) ViewDataBinding.g(from, R.layout.list_item_answer, viewGroup, false, null);
+        return new AnswerViewHolder(itemAnswerBinding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
+        AnswerEntity answerEntity = (AnswerEntity) c_3.f.get(i);
+        // Overwritten on every bind, so it holds the value for the most recently bound row. The
+        // captured int goes into the card listener for comparison at click time.
+        this.selectedPosition = Integer.valueOf(answerViewHolder.e());
+        Integer num = this.selectedPosition;
+        Intrinsics.checkNotNull(num);
+        int intValue = num.intValue();
+        IndexedItemClickListener listener = new IndexedItemClickListener(0, this, answerViewHolder, answerEntity);
+        int hidden = 1;
+        IndexedItemClickListener imageListener = new IndexedItemClickListener(1, this, answerViewHolder, answerEntity);
+        boolean showAnswers = this.showAnswers;
+        ListItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
+        itemAnswerBinding.setItem(answerEntity);
+        if (showAnswers) {
+            itemAnswerBinding.setCardClickListener(new AnswerClickListener(answerViewHolder, answerEntity, showAnswers, intValue, listener, imageListener));
+        } else {
+            itemAnswerBinding.setCardClickListener(null);
+        }
+        itemAnswerBinding.setButtonClickListener(imageListener);
+        String str = answerEntity.content;
+        // Null or blank text hides the text view. Any other text shows it.
+        if ((str != null && !StringsKt.isBlank(str) ? 0 : 1) != 0) {
+            TextView textView = answerViewHolder.binding.tvContent;
+            textView.setVisibility(8);
+        } else {
+            TextView textView2 = answerViewHolder.binding.tvContent;
+            textView2.setVisibility(0);
+        }
+        String str2 = answerEntity.originalUrl;
+        // The image button follows the same rule, applied to originalUrl.
+        int noImage = str2 != null && !StringsKt.isBlank(str2) ? 0 : hidden;
+        ImageButton imageButton = answerViewHolder.binding.ivContent;
+        if (noImage != 0) {
+            imageButton.setVisibility(8);
+        } else {
+            imageButton.setVisibility(0);
+        }
+        itemAnswerBinding.e();
+        View view = answerViewHolder.itemView;
+        // The tag lets code holding only the row view recover the bound answer.
+        view.setTag(answerEntity);
+    }
+}

@@ -1,0 +1,67 @@
+package app.quizz.question;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.client.core.databinding.ListItemAnswerBinding;
+import app.cache.answer.AnswerEntity;
+
+import org.obnolor.ecalman.R;
+
+/**
+ * Reveals whether the tapped answer is right or wrong, then forwards the click.
+ */
+public final class AnswerClickListener implements View.OnClickListener {
+    public final AnswerAdapter.AnswerViewHolder holder;
+    public final AnswerEntity item;
+    public final int position;
+    public final View.OnClickListener listener;
+
+    public AnswerClickListener(AnswerAdapter.AnswerViewHolder answerViewHolder, AnswerEntity answerEntity, boolean showAnswers, int i, View.OnClickListener listener, View.OnClickListener imageListener) {
+        this.holder = answerViewHolder;
+        this.item = answerEntity;
+        this.position = i;
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AnswerAdapter.AnswerViewHolder answerViewHolder = this.holder;
+        AnswerEntity answerEntity = this.item;
+        int i = this.position;
+        if (answerEntity.correct) {
+            answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_correct_answer);
+            ListItemAnswerBinding binding = answerViewHolder.binding;
+            CardView cardView = binding.card;
+            View view2 = binding.c;
+            Context context = view2.getContext();
+            Resources resources = context.getResources();
+            // When resources are unavailable, the card falls back to colour 0, which is fully
+            // transparent.
+            cardView.setCardBackgroundColor(resources != null ? resources.getColor(R.color.rightAnswer) : 0);
+        } else {
+            ListItemAnswerBinding binding2 = answerViewHolder.binding;
+            CardView cardView2 = binding2.card;
+            View view3 = binding2.c;
+            Context context2 = view3.getContext();
+            Resources resources2 = context2.getResources();
+            cardView2.setCardBackgroundColor(resources2 != null ? resources2.getColor(R.color.wrongAnswer) : 0);
+            answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_wrong_answer);
+        }
+        // The content panel opens only when the position captured at bind time still equals the
+        // holder's current value. Otherwise it is collapsed.
+        int e = answerViewHolder.e();
+        LinearLayout linearLayout = answerViewHolder.binding.content;
+        if (i == e) {
+            linearLayout.setVisibility(0);
+        } else {
+            linearLayout.setVisibility(8);
+        }
+        // Forwarded last, so the receiver sees the card already restyled.
+        this.listener.onClick(view);
+    }
+}

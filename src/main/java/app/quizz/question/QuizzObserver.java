@@ -1,0 +1,124 @@
+package app.quizz.question;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.QuestionBaseBinding;
+import app.cache.answer.AnswerEntity;
+import app.db.question.QuestionEntity;
+import app.db.relation.QuestionWithAnswers;
+import app.data.strategy.RequestResult;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Renders quiz loading results into the question screen.
+ */
+public final class QuizzObserver<T> implements Observer {
+    public final QuestionFragment viewModel;
+    public final QuestionBaseBinding binding;
+    public final AnswerAdapter adapter;
+
+    public QuizzObserver(QuestionFragment questionFragment, QuestionBaseBinding questionBaseBinding, AnswerAdapter answerAdapter) {
+        this.viewModel = questionFragment;
+        this.binding = questionBaseBinding;
+        this.adapter = answerAdapter;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        RequestResult requestResult = (RequestResult) obj;
+        // Branches depend on the status enum's declaration order: 1 carries data, 2 a failure
+        // message, and 3 an in-progress state. Any other ordinal is ignored.
+        int ordinal = requestResult.status.ordinal();
+        int emptyFlag = 1;
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal == 3) {
+                    // The loading placeholder is shown only over an empty list, so answers already
+                    // on screen stay visible during a refresh.
+                    Collection currentList = this.adapter.c_3.f;
+                    if ((currentList != null && !currentList.isEmpty() ? 0 : emptyFlag) != 0) {
+                        this.binding.recyclerView.showLoading();
+                    }
+                }
+            } else {
+                View view = this.binding.c;
+                String str = requestResult.message;
+                // A failure without a message throws here, before anything is shown.
+                Intrinsics.checkNotNull(str);
+                // Duration 0 is Snackbar.LENGTH_LONG.
+                Snackbar.make(view, str, 0).show();
+                Collection currentList2 = this.adapter.c_3.f;
+                // With nothing listed, the error replaces the list. Otherwise the stale answers
+                // stay on screen and only the snackbar reports the failure.
+                if ((currentList2 != null && !currentList2.isEmpty() ? 0 : emptyFlag) != 0) {
+                    this.binding.recyclerView.showError(requestResult.message);
+                } else {
+                    this.binding.recyclerView.showContent();
+                }
+            }
+        } else {
+            QuestionWithAnswers questionWithAnswers = (QuestionWithAnswers) requestResult.data;
+            String noDescription = null;
+            Collection collection = questionWithAnswers != null ? questionWithAnswers.answers : null;
+            // An empty or missing answer list leaves the current loading or error state in place.
+            // The adapter still receives the list below.
+            if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
+                this.binding.recyclerView.showContent();
+            }
+            QuestionWithAnswers questionWithAnswers2 = (QuestionWithAnswers) requestResult.data;
+            if (questionWithAnswers2 != null) {
+                QuestionBaseBinding questionBaseBinding = this.binding;
+                int defaultFlag = QuestionFragment.DEFAULT_FLAG;
+                TextView tvTitle = questionBaseBinding.tvTitle;
+                QuestionEntity question = questionWithAnswers2.question;
+                tvTitle.setText(question != null ? question.title : null);
+                QuestionEntity question2 = questionWithAnswers2.question;
+                String description = question2 != null ? question2.description : null;
+                TextView tvDescription;
+                int visibility;
+                if ((description != null && !StringsKt.isBlank(description) ? 0 : 1) != 0) {
+                    tvDescription = questionBaseBinding.tvDescription;
+                    visibility = 8;
+                } else {
+                    tvDescription = questionBaseBinding.tvDescription;
+                    visibility = 0;
+                }
+                tvDescription.setVisibility(visibility);
+                TextView tvDescription2 = questionBaseBinding.tvDescription;
+                QuestionEntity question3 = questionWithAnswers2.question;
+                tvDescription2.setText(question3 != null ? question3.description : noDescription);
+                this.adapter.submitList(questionWithAnswers2.answers);
+                List<AnswerEntity> answers = questionWithAnswers2.answers;
+                TextView tvNbQuestion;
+                if (answers != null) {
+                    QuestionFragment questionFragment = this.viewModel;
+                    Intrinsics.checkNotNull(answers);
+                    // The answer count label is shown only when countAnswers returns more than
+                    // one.
+                    if (questionFragment.countAnswers(answers) > 1) {
+                        TextView tvNbQuestion2 = this.binding.tvNbQuestion;
+                        tvNbQuestion2.setVisibility(0);
+                    } else {
+                        tvNbQuestion = this.binding.tvNbQuestion;
+                        tvNbQuestion.setVisibility(8);
+                    }
+                } else {
+                    tvNbQuestion = this.binding.tvNbQuestion;
+                    tvNbQuestion.setVisibility(8);
+                }
+                // Called after the list and labels are updated.
+                this.viewModel.updateView();
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package i.a.a.a.endquestion;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.ui.BindingHost;
+import app.client.core.databinding.FragmentEndQuestionBinding;
+import app.db.relation.EndQuestion;
+
+import kotlin.text.StringsKt;
+
+import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.activity.MainMasterDetailActivity;
+
+import unnamed.IndexedClickListener;
+
+/**
+ * Final screen of a question. It shows the EndQuestion passed under the "ENDQUESTIONPARAMETER"
+ * argument.
+ */
+public final class EndQuestionFragment extends Fragment implements BindingHost {
+    public FragmentEndQuestionBinding binding;
+    public EndQuestion quizzParameter;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        int defaultFlag = FragmentEndQuestionBinding.DEFAULT_FLAG;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        // The binding is inflated before the context check. The root view is therefore returned
+        // even when no context is attached, just without data or listeners.
+        this.binding = (FragmentEndQuestionBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_end_question, viewGroup, false, null);
+        if (getContext() != null) {
+            Bundle arguments = getArguments();
+            // Without the argument, the previously held parameter is kept, which is null on first
+            // creation. Every null read below then hides the optional buttons.
+            if (arguments != null && arguments.containsKey("ENDQUESTIONPARAMETER")) {
+                this.quizzParameter = (EndQuestion) arguments.getParcelable("ENDQUESTIONPARAMETER");
+            }
+            this.binding.setItem(this.quizzParameter);
+            EndQuestion endQuestion = this.quizzParameter;
+            String endImageUrl = endQuestion != null ? endQuestion.endImageUrl : null;
+            // The image button is only shown when there is an image to display
+            if (endImageUrl == null || StringsKt.isBlank(endImageUrl)) {
+                ImageButton imageButton = this.binding.ivContent;
+                imageButton.setVisibility(8);
+            } else {
+                ImageButton imageButton2 = this.binding.ivContent;
+                imageButton2.setVisibility(0);
+                this.binding.setShareClickListener(new IndexedClickListener(0, this));
+            }
+            EndQuestion endQuestion2 = this.quizzParameter;
+            // The artwork button appears only when artworkId is present.
+            if ((endQuestion2 != null ? endQuestion2.artworkId : null) == null) {
+                Button button = this.binding.btArtwork;
+                button.setVisibility(8);
+            } else {
+                Button button2 = this.binding.btArtwork;
+                button2.setVisibility(0);
+            }
+            this.binding.setCancelClickListener(new IndexedClickListener(1, this));
+            FragmentActivity activity = getActivity();
+            // Any host other than MainMasterDetailActivity is treated as single-pane, which keeps
+            // the back-to-quizzes button visible.
+            if (!(activity instanceof MainMasterDetailActivity)) {
+                activity = null;
+            }
+            MainMasterDetailActivity mainMasterDetailActivity = (MainMasterDetailActivity) activity;
+            if (mainMasterDetailActivity != null && mainMasterDetailActivity.isTwoPane) {
+                Button button3 = this.binding.btBackToQuizzes;
+                button3.setVisibility(8);
+            }
+            this.binding.setConfirmClickListener(NavigateUpClickListener.INSTANCE);
+            setHasOptionsMenu(true);
+            return this.binding.c;
+        }
+        return this.binding.c;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

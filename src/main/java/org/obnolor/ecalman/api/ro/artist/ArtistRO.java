@@ -1,0 +1,177 @@
+package org.obnolor.ecalman.api.ro.artist;
+
+import java.util.List;
+
+import m.c.c.a.b;
+
+import org.obnolor.ecalman.api.ro.core.TranslationManagedRO;
+import org.obnolor.ecalman.api.ro.core.media.MediaFileDataRO;
+import org.obnolor.ecalman.api.ro.core.media.MediaFileRO;
+import org.obnolor.ecalman.api.ro.core.media.MediaThumbnailRO;
+
+/**
+ * Represents 'artist' entity, provided by the API.
+ *
+ */
+public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
+
+    @b("id")
+    private long id;
+
+    @b("first_name")
+    private String firstName;
+
+    @b("last_name")
+    private String lastName;
+
+    @b("photo")
+    private MediaFileRO photo;
+
+    @b("status")
+    private String status = "";
+
+    /**
+     * Returns the combination of first name and last name to form the full artist name.
+     *
+     * @return full concatenated artist name
+     */
+    public String artistName() {
+        // String concatenation writes a null part as the text "null". First name "A" and last name
+        // "B" give "A B", but a missing first name gives "null B".
+        return firstName + " " + lastName;
+    }
+
+    /**
+     * Returns the biography of the artist in the current language.
+     *
+     * @return biography of the artist, or null if no translation found
+     */
+    public String biography() {
+        String biography = null;
+        ArtistTranslationRO artist = currentTranslation();
+        if (artist != null) {
+            biography = artist.getBiography();
+        }
+
+        return biography;
+    }
+
+    /**
+     * Returns the birthday date of the artist in the current language.
+     *
+     * @return birthday date, or null if no translation found
+     */
+    public String birthday() {
+        String birthday = null;
+        ArtistTranslationRO artist = currentTranslation();
+        if (artist != null) {
+            birthday = artist.getBirthday();
+        }
+
+        return birthday;
+    }
+
+    /**
+     * Returns the death date of the artist in the current language.
+     *
+     * @return death date, or null if no translation found
+     */
+    public String death() {
+        String death = null;
+        ArtistTranslationRO artist = currentTranslation();
+        if (artist != null) {
+            death = artist.getDeath();
+        }
+
+        return death;
+    }
+
+    /**
+     * This reads thumbnail index 0, mediumUrl index 2 and largeUrl index 4, so largeUrl needs a
+     * list of at least five entries.
+     */
+    public String thumbnailUrl() {
+        return thumbUrlAt(0);
+    }
+
+    public String mediumUrl() {
+        return thumbUrlAt(2);
+    }
+
+    public String largeUrl() {
+        return thumbUrlAt(4);
+    }
+
+    /**
+     * Returns the URL of the photo thumbnail at the given index, or null if any part is missing.
+     */
+    private String thumbUrlAt(int index) {
+        MediaFileRO photo = this.photo;
+        if (photo != null) {
+            MediaFileDataRO data = photo.getData();
+            if (data != null) {
+                List<MediaThumbnailRO> thumbnails = data.getThumbnails();
+                if (thumbnails != null) {
+                    // List.get does not return null past the end of the list; it throws
+                    // IndexOutOfBoundsException. An empty thumbnail list therefore makes all three
+                    // size accessors throw. Only a missing photo, data, list or entry gives null.
+                    MediaThumbnailRO thumbnail = thumbnails.get(index);
+                    if (thumbnail != null) {
+                        return thumbnail.getThumbUrl();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null when the photo or its data is missing. Thumbnails are not consulted.
+     */
+    public String originalUrl() {
+        MediaFileRO photo = this.photo;
+        if (photo != null) {
+            MediaFileDataRO data = photo.getData();
+            if (data != null) {
+                return data.getOriginalUrl();
+            }
+        }
+        return null;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public MediaFileRO getPhoto() {
+        return photo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,33 @@
+package org.obnolor.ecalman.feature.artworks.ui.detail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's arguments to NavArgsLazy. When none were set it throws
+ * IllegalStateException naming the fragment, rather than returning null.
+ */
+public final class ArtworkArgumentsProvider extends Lambda implements Function0<Bundle> {
+
+    public final Fragment fragment;
+
+    @Override
+    public Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null)
+            throw new IllegalStateException(
+                    m.a.a.a.a.n("Fragment ").append(this.fragment).append(" has null arguments").toString());
+
+        return arguments;
+    }
+
+    public ArtworkArgumentsProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,295 @@
+package org.obnolor.ecalman.feature.artworks.ui.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ui.BindingHost;
+import app.android.main.databinding.FragmentArtworkBinding;
+import app.artwork.ui.ArtistAdapter;
+import app.artwork.ui.ArtworkDetailObserver;
+import app.artwork.ui.ArtworkDetailViewModel;
+import app.artwork.ui.ArtworkFragmentArgs;
+import app.artwork.ui.ArtworkToArtistAction;
+import app.artwork.ui.CallbackHolder;
+import app.ui.SpacingItemDecoration;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+
+import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.activity.MainMasterDetailActivity;
+
+public final class ArtworkFragment extends Fragment implements BindingHost {
+
+    /**
+     * Built on first use because its provider reads resources. The same instance is added to every
+     * artist list this fragment creates.
+     */
+    public final Lazy gridItemDecoration;
+
+    public HashMap viewCache;
+
+    public FragmentArtworkBinding binding;
+    
+    /**
+     * Holds the navigation arguments, not a view model. They are read from the fragment's
+     * arguments on the first getValue.
+     */
+    public final NavArgsLazy viewModelLazy;
+    
+    /**
+     * Must be assigned before onCreateView runs with a context. If it is still null there, the
+     * method throws.
+     */
+    public ViewModelProvider.Factory viewModelFactory;
+    
+    public ArtworkDetailViewModel viewModel;
+    
+    /**
+     * Recreated on every onCreateView together with the layout manager, so neither outlives the
+     * list it was attached to.
+     */
+    public ArtistAdapter adapter;
+    
+    public LinearLayoutManager layoutManager;
+    
+    /**
+     * Stays null until the first onPause. It lives on the fragment, so it survives view
+     * recreation.
+     */
+    public Integer savedScrollY;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        int staticInit = FragmentArtworkBinding.STATIC_INIT;
+        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        FragmentArtworkBinding localBinding = (FragmentArtworkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artwork, container, false, null);
+        Intrinsics.d(localBinding, "FragmentArtworkBinding.i\u2026flater, container, false)");
+        this.binding = localBinding;
+        // Without a context the inflated layout is returned as is. The list, observer and toolbar
+        // stay unset.
+        if (getContext() != null) {
+            ViewModelProvider.Factory factory = this.viewModelFactory;
+            if (factory == null) {
+                Intrinsics.k("viewModelFactory");
+                throw null;
+            }
+            // Same lookup as ViewModelProvider(this, factory).get(ArtworkDetailViewModel.class)
+            ViewModelStore viewModelStore = getViewModelStore();
+            String canonicalName = ArtworkDetailViewModel.class.getCanonicalName();
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            Class<ArtworkDetailViewModel> viewModelClass = ArtworkDetailViewModel.class;
+            String key = m.a.a.a.a.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel storedViewModel = viewModelStore.mMap.get(key);
+            // A stored model of the right class is reused across view recreation. The factory only
+            // runs when none is stored yet.
+            if (viewModelClass.isInstance(storedViewModel)) {
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
+                }
+            } else {
+                storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
+                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, ArtworkDetailViewModel.class)
+                        : factory.create(ArtworkDetailViewModel.class);
+                // If a model was already stored under the same key, it is cleared when it is
+                // replaced.
+                ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
+                if (previousViewModel != null) {
+                    previousViewModel.onCleared();
+                }
+            }
+            Intrinsics.d(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            this.viewModel = (ArtworkDetailViewModel) storedViewModel;
+            ArtworkDetailViewModel localViewModel = viewModel;
+
+            int artworkId = ((ArtworkFragmentArgs) this.viewModelLazy.getValue()).artworkId;
+            // The artwork id is pushed into the view model on every view creation. Missing
+            // arguments throw IllegalStateException.
+            localViewModel.id$delegate.setValue(localViewModel, ArtworkDetailViewModel.$$delegatedProperties[0], artworkId);
+
+            // Selecting an artist navigates with an ArtworkToArtistAction that carries the chosen
+            // artist id.
+            this.adapter = new ArtistAdapter((ArtistAdapter.ArtistSelectionListener) (new ArtistAdapter.ArtistSelectionListener() {
+                @Override
+                public void onArtistSelected(long artistId) {
+                    r.a.a.e.q(l.h.b.e.w(ArtworkFragment.this), new ArtworkToArtistAction(
+                            artistId),
+                            null, null, 6);
+                }
+            }));
+
+            getContext();
+            // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
+            this.layoutManager = new LinearLayoutManager(0, false);
+
+            // Each onCreateView has a freshly inflated list, so the shared decoration is added
+            // once per list.
+            localBinding.artistList.addItemDecoration((RecyclerView.ItemDecoration) this.gridItemDecoration.getValue());
+
+            localBinding.artistList.setLayoutManager(this.layoutManager);
+
+            RecyclerView artistList = localBinding.artistList;
+            Intrinsics.d(artistList, "artistList");
+            artistList.setAdapter(this.adapter);
+
+            // Bound to the view lifecycle so observers do not accumulate across view recreation.
+            ArtworkDetailObserver observer = new ArtworkDetailObserver(this, localBinding);
+            ((LiveData) localViewModel.artworkLiveData$delegate.getValue()).observe(getViewLifecycleOwner(), observer);
+
+            this.setHasOptionsMenu(true);
+
+            FragmentActivity activity = this.getActivity();
+            // Any other host activity skips the action bar, the nav controller and the up setup.
+            AppCompatActivity mainMasterDetailActivity = (MainMasterDetailActivity) (activity instanceof MainMasterDetailActivity ? activity : null);
+
+            // The controller is kept in a shared reference so the up callback reads it when
+            // invoked.
+            Ref.ObjectRef navControllerRef = new Ref.ObjectRef();
+            navControllerRef.element = mainMasterDetailActivity != null ? l.h.b.e.u(mainMasterDetailActivity, R.id.nav_fragment) : null;
+            if (mainMasterDetailActivity != null)
+                mainMasterDetailActivity.setSupportActionBar(localBinding.toolbar);
+
+            // Restores the offset saved in onPause.
+            if (this.savedScrollY != null) {
+                ViewGroup coordinator = localBinding.coordinator;
+                Intrinsics.d(coordinator, "binding.coordinator");
+                Integer scrollY = this.savedScrollY;
+                Intrinsics.checkNotNull(scrollY);
+                coordinator.setScrollY(scrollY.intValue());
+            }
+
+            NavController currentNavController = (NavController) navControllerRef.element;
+            NavDestination it;
+            AppBarConfiguration appBarConfiguration;
+            if (currentNavController != null && (it = currentNavController.e()) != null) {
+                Intrinsics.d(it, "it");
+                ArtworkNavigateUpCallback onNavigateUpListener = new ArtworkNavigateUpCallback(navControllerRef);
+                Set<Integer> topLevelDestinationIds = new HashSet<>();
+                NavGraph navGraph;
+                // Nested graphs are walked down to their innermost start destination
+                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.mStartDestId)) {
+                    navGraph = (NavGraph) it;
+                }
+                // Only this single start destination is top level. All other destinations are
+                // treated as having somewhere to navigate up to.
+                topLevelDestinationIds.add(it.mId);
+                CallbackHolder fragmentCallbackFactory = new CallbackHolder(onNavigateUpListener);
+                appBarConfiguration = new AppBarConfiguration(topLevelDestinationIds, null, fragmentCallbackFactory, null);
+                Intrinsics.b(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+            } else {
+                appBarConfiguration = null;
+            }
+
+            Object navControllerValue = navControllerRef.element;
+            // Runs only when a controller, a configuration and the activity are all present.
+            if ((NavController) navControllerValue != null && appBarConfiguration != null && mainMasterDetailActivity != null)
+                l.h.b.e.Z(mainMasterDetailActivity, (NavController) navControllerValue, appBarConfiguration);
+
+            if (mainMasterDetailActivity != null) {
+                ActionBar supportActionBar = mainMasterDetailActivity.getSupportActionBar();
+                if (supportActionBar != null)
+                    supportActionBar.p(R.drawable.back_btn);
+            }
+
+            return localBinding.container;
+        } else {
+            return localBinding.container;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops views cached from the destroyed hierarchy.
+        HashMap cache = this.viewCache;
+        if (cache != null)
+            cache.clear();
+
+    }
+
+    /**
+     * Caches lookups by id. A miss is stored as null and retried on the next call. Returns null
+     * while there is no view.
+     */
+    public View findCachedView(final int viewId) {
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null)
+                return null;
+            view = root.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        FragmentArtworkBinding currentBinding = this.binding;
+        if (this.binding == null) {
+            Intrinsics.k("binding");
+
+        } else {
+            ViewGroup scrollView = currentBinding.coordinator;
+            Intrinsics.d(scrollView, "binding.coordinator");
+            this.savedScrollY = scrollView.getScrollY();
+        }
+    }
+
+    /**
+     * Resources and arguments are deferred until first use, once the fragment is attached.
+     */
+    public ArtworkFragment() {
+        final class DecorationProvider extends Lambda implements Function0<SpacingItemDecoration> {
+            @Override
+            public SpacingItemDecoration invoke() {
+                return new SpacingItemDecoration(1, (int) ((ArtworkFragment.this).getResources().getDimension(R.dimen.margin_small)), true);
+            }
+
+            DecorationProvider() {
+                super(0);
+            }
+        }
+        this.gridItemDecoration = m.c.a.c.a.w0((Function0) (new DecorationProvider()));
+        this.viewModelLazy = new NavArgsLazy(Reflection.a(ArtworkFragmentArgs.class), (Function0) (new ArtworkArgumentsProvider(this)));
+    }
+
+}
