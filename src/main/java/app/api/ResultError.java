@@ -1,6 +1,6 @@
 package app.api;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error part of a ResultResponse. Equality and hashing use both code and message; a null message
@@ -8,10 +8,10 @@ import q.p.c.i_2;
  */
 public final class ResultError {
 
-    @m.c.c.a.b("code")
+    @com.google.gson.annotations.SerializedName("code")
     private int code;
 
-    @m.c.c.a.b("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     public boolean equals(Object obj) {
@@ -20,7 +20,7 @@ public final class ResultError {
                 return false;
             }
             ResultError resultError = (ResultError) obj;
-            if (this.code != resultError.code || !i_2.a(this.message, resultError.message)) {
+            if (this.code != resultError.code || !Intrinsics.areEqual(this.message, resultError.message)) {
                 return false;
             }
         }
@@ -35,9 +35,9 @@ public final class ResultError {
     }
 
     public String toString() {
-        StringBuilder builder = m.a.a.a.a.n("ResultError(code=");
+        StringBuilder builder = new StringBuilder("ResultError(code=");
         builder.append(this.code);
         builder.append(", message=");
-        return m.a.a.a.a.k(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope carrying payload data and an error. Only data has a getter, so error is
@@ -8,10 +8,10 @@ import q.p.c.i_2;
  */
 public final class ResultResponse<T> {
 
-    @m.c.c.a.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     private T data;
 
-    @m.c.c.a.b("error")
+    @com.google.gson.annotations.SerializedName("error")
     private ResultError error;
 
     public final T getData() {
@@ -24,7 +24,7 @@ public final class ResultResponse<T> {
                 return false;
             }
             ResultResponse resultResponse = (ResultResponse) obj;
-            if (!i_2.a(this.data, resultResponse.data) || !i_2.a(this.error, resultResponse.error)) {
+            if (!Intrinsics.areEqual(this.data, resultResponse.data) || !Intrinsics.areEqual(this.error, resultResponse.error)) {
                 return false;
             }
         }
@@ -44,7 +44,7 @@ public final class ResultResponse<T> {
     }
 
     public String toString() {
-        StringBuilder builder = m.a.a.a.a.n("ResultResponse(data=");
+        StringBuilder builder = new StringBuilder("ResultResponse(data=");
         builder.append(this.data);
         builder.append(", error=");
         builder.append(this.error);

@@ -4,7 +4,7 @@ import app.cache.artistartwork.ArtistArtworkCrossRef
 import app.cache.artistartwork.ArtistEntity
 import app.cache.artwork.ArtworkEntity
 import app.data.dao.ArtistDao
-import app.data.dao.ArtworkArtistDao
+import app.data.dao.BeaconDao
 import app.data.dao.ArtworkDao
 import app.utils.performGetOperation
 import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
@@ -15,7 +15,7 @@ import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
 class ArtworkRepository(
         private val artworkDao: ArtworkDao,
         private val artistDao: ArtistDao,
-        private val beaconDao: ArtworkArtistDao,
+        private val beaconDao: BeaconDao,
         private val remoteSource: ServiceWrapper) {
 
     /**

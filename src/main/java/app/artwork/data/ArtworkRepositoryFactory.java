@@ -1,7 +1,7 @@
 package app.artwork.data;
 
 import app.data.dao.ArtistDao;
-import app.data.dao.ArtworkArtistDao;
+import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 
 import javax.inject.Provider;
@@ -18,9 +18,9 @@ public final class ArtworkRepositoryFactory implements Provider
     {
       ArtworkDao d1 = this.remoteSourceProvider.get ();
       ArtistDao d2 = this.localSourceProvider.get ();
-      ArtworkArtistDao d3 = this.mapperProvider.get ();
+      BeaconDao d3 = this.mapperProvider.get ();
       ServiceWrapper d4 = this.serviceProvider.get ();
-      // Arguments go in constructor order: ArtworkDao, ArtistDao, ArtworkArtistDao,
+      // Arguments go in constructor order: ArtworkDao, ArtistDao, BeaconDao,
       // ServiceWrapper. Each provider is asked once per repository built.
       return new ArtworkRepository (d1, d2, d3, d4);
     }
@@ -28,12 +28,12 @@ public final class ArtworkRepositoryFactory implements Provider
 
   public final Provider <ArtworkDao> remoteSourceProvider;
   public final Provider <ArtistDao> localSourceProvider;
-  public final Provider <ArtworkArtistDao> mapperProvider;
+  public final Provider <BeaconDao> mapperProvider;
   public final Provider <ServiceWrapper> serviceProvider;
 
   public ArtworkRepositoryFactory (Provider <ArtworkDao> remoteSourceProvider,
                                    Provider <ArtistDao> localSourceProvider,
-                                   Provider <ArtworkArtistDao> mapperProvider,
+                                   Provider <BeaconDao> mapperProvider,
                                    Provider <ServiceWrapper> serviceProvider)
   {
     this.remoteSourceProvider = remoteSourceProvider;

@@ -49,7 +49,7 @@ import app.common.core.feature.quizz.ui.map.QuizzMapViewModel;
 import app.common.core.feature.quizz.ui.map.QuizzMapViewModel_Factory;
 import app.data.dao.AnswerDao;
 import app.data.dao.ArtistDao;
-import app.data.dao.ArtworkArtistDao;
+import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
@@ -94,7 +94,7 @@ public final class AppComponent {
   public Provider<Application> applicationProvider;
   public Provider<AppDatabase> appDatabaseProvider;
   public Provider<QuizDao> quizDaoProvider;
-  public Provider<ArtworkArtistDao> artworkArtistDaoProvider;
+  public Provider<BeaconDao> artworkArtistDaoProvider;
   public Provider<QuizRepository> quizRepositoryProvider;
   public Provider<QuizzDao> quizzDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -8,7 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.answer.AnswerEntity;
 
@@ -31,13 +32,13 @@ public final class AnswerDaoImpl implements AnswerDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                AnswerDaoImpl.this.database.c();
+                AnswerDaoImpl.this.database.beginTransaction();
                 try {
-                    AnswerDaoImpl.this.answerInsertionAdapter.f(answerEntity);
-                    AnswerDaoImpl.this.database.j();
+                    AnswerDaoImpl.this.answerInsertionAdapter.insert(answerEntity);
+                    AnswerDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnswerDaoImpl.this.database.f();
+                    AnswerDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -48,15 +49,15 @@ public final class AnswerDaoImpl implements AnswerDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                AnswerDaoImpl.this.database.c();
+                AnswerDaoImpl.this.database.beginTransaction();
                 try {
                     // Matches on answer_id alone; the entity's other fields do not affect which
                     // row is removed.
-                    AnswerDaoImpl.this.answerDeletionAdapter.f(answerEntity);
-                    AnswerDaoImpl.this.database.j();
+                    AnswerDaoImpl.this.answerDeletionAdapter.handle(answerEntity);
+                    AnswerDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    AnswerDaoImpl.this.database.f();
+                    AnswerDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -67,17 +68,17 @@ public final class AnswerDaoImpl implements AnswerDao {
         // One placeholder, matching the argument count of 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE answer_question_id= ?", 1);
         query.bindLong(1, questionId);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int answerIdIndex = l.u.a0.d.E(cursor, "answer_id");
-                int titleIndex = l.u.a0.d.E(cursor, "title");
-                int contentIndex = l.u.a0.d.E(cursor, "content");
-                int correctIndex = l.u.a0.d.E(cursor, "correct");
-                int questionIdIndex = l.u.a0.d.E(cursor, "answer_question_id");
-                int originalUrlIndex = l.u.a0.d.E(cursor, "original_url");
+                int answerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer_id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                int correctIndex = CursorUtil.getColumnIndexOrThrow(cursor, "correct");
+                int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer_question_id");
+                int originalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_url");
                 // The list is sized to the row count. A question with no answers gives an empty
                 // list, never null.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -85,16 +86,16 @@ public final class AnswerDaoImpl implements AnswerDao {
                     // correct is stored as 1 or 0, and any nonzero value reads back as true.
                     arrayList.add(new AnswerEntity(cursor.getLong(answerIdIndex), cursor.getString(titleIndex), cursor.getString(contentIndex), cursor.getInt(correctIndex) != 0, cursor.getLong(questionIdIndex), cursor.getString(originalUrlIndex)));
                 }
-                this.database.j();
+                this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
-                // The cursor is closed before query.f(), and both run even if mapping a row
+                // The cursor is closed before query.release(), and both run even if mapping a row
                 // throws.
                 cursor.close();
-                query.f();
+                query.release();
             }
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -102,46 +103,46 @@ public final class AnswerDaoImpl implements AnswerDao {
         this.database = roomDatabase;
         this.answerInsertionAdapter = new EntityInsertionAdapter<AnswerEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: inserting an answer whose answer_id already exists overwrites that
                 // row instead of failing.
                 return "INSERT OR REPLACE INTO `answers` (`answer_id`,`title`,`content`,`correct`,`answer_question_id`,`original_url`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, AnswerEntity answerEntity) {
+            public void bind(SupportSQLiteStatement statement, AnswerEntity answerEntity) {
                 // Bind positions 1 to 6 follow the column order in the INSERT string. Null strings
                 // are bound as SQL NULL.
-                statement.e.bindLong(1, answerEntity.answerId);
+                statement.bindLong(1, answerEntity.answerId);
                 if (answerEntity.title == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, answerEntity.title);
+                    statement.bindString(2, answerEntity.title);
                 }
                 if (answerEntity.content == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, answerEntity.content);
+                    statement.bindString(3, answerEntity.content);
                 }
                 // Written as 1 for true and 0 for false, the same encoding the query reads back.
-                statement.e.bindLong(4, answerEntity.correct ? 1 : 0);
-                statement.e.bindLong(5, answerEntity.questionId);
+                statement.bindLong(4, answerEntity.correct ? 1 : 0);
+                statement.bindLong(5, answerEntity.questionId);
                 if (answerEntity.originalUrl == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, answerEntity.originalUrl);
+                    statement.bindString(6, answerEntity.originalUrl);
                 }
             }
         };
         this.answerDeletionAdapter = new EntityDeletionOrUpdateAdapter<AnswerEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `answers` WHERE `answer_id` = ?";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, AnswerEntity answerEntity) {
-                statement.e.bindLong(1, answerEntity.answerId);
+            public void bind(SupportSQLiteStatement statement, AnswerEntity answerEntity) {
+                statement.bindLong(1, answerEntity.answerId);
             }
         };
     }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,7 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.artistartwork.ArtistArtworkCrossRef;
 import app.cache.artistartwork.ArtistEntity;
@@ -39,15 +40,15 @@ public final class ArtistDaoImpl implements ArtistDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                ArtistDaoImpl.this.database.c();
+                ArtistDaoImpl.this.database.beginTransaction();
                 try {
                     // Deletes by artist_id only; rows in artist_artwork_refs that name this artist
                     // are left as they are.
-                    ArtistDaoImpl.this.artistDeletionAdapter.f(artistEntity);
-                    ArtistDaoImpl.this.database.j();
+                    ArtistDaoImpl.this.artistDeletionAdapter.handle(artistEntity);
+                    ArtistDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArtistDaoImpl.this.database.f();
+                    ArtistDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -59,20 +60,20 @@ public final class ArtistDaoImpl implements ArtistDao {
         // none.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artist_artwork_refs WHERE artwork_id = ?", 1);
         query.bindLong(1, artworkId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int artistIdIndex = l.u.a0.d.E(cursor, "artist_id");
-            int artworkIdIndex = l.u.a0.d.E(cursor, "artwork_id");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_id");
+            int artworkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artwork_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new ArtistArtworkCrossRef(cursor.getLong(artistIdIndex), cursor.getLong(artworkIdIndex)));
             }
             return arrayList;
         } finally {
-            // The cursor is closed before query.f(), and both run even if reading a row throws.
+            // The cursor is closed before query.release(), and both run even if reading a row throws.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -81,15 +82,15 @@ public final class ArtistDaoImpl implements ArtistDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                ArtistDaoImpl.this.database.c();
+                ArtistDaoImpl.this.database.beginTransaction();
                 try {
                     // Both artist_id and artwork_id must match, so only the link for that exact
                     // pair is removed.
-                    ArtistDaoImpl.this.artistArtworkRefDeletionAdapter.f(artistArtworkCrossRef);
-                    ArtistDaoImpl.this.database.j();
+                    ArtistDaoImpl.this.artistArtworkRefDeletionAdapter.handle(artistArtworkCrossRef);
+                    ArtistDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArtistDaoImpl.this.database.f();
+                    ArtistDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -100,13 +101,13 @@ public final class ArtistDaoImpl implements ArtistDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                ArtistDaoImpl.this.database.c();
+                ArtistDaoImpl.this.database.beginTransaction();
                 try {
-                    ArtistDaoImpl.this.artistInsertionAdapter.f(artistEntity);
-                    ArtistDaoImpl.this.database.j();
+                    ArtistDaoImpl.this.artistInsertionAdapter.insert(artistEntity);
+                    ArtistDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArtistDaoImpl.this.database.f();
+                    ArtistDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -116,19 +117,19 @@ public final class ArtistDaoImpl implements ArtistDao {
     public List<ArtistEntity> getAllArtists() {
         // Highest artist_id first; observeAllArtists uses the same order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artists ORDER BY artist_id DESC", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int artistIdIndex = l.u.a0.d.E(cursor, "artist_id");
-            int birthdayIndex = l.u.a0.d.E(cursor, "birthday");
-            int deathIndex = l.u.a0.d.E(cursor, "death");
-            int firstNameIndex = l.u.a0.d.E(cursor, "first_name");
-            int lastNameIndex = l.u.a0.d.E(cursor, "last_name");
-            int biographyIndex = l.u.a0.d.E(cursor, "biography");
-            int thumbImageUrlIndex = l.u.a0.d.E(cursor, "thumb_image_url");
-            int mediumImageUrlIndex = l.u.a0.d.E(cursor, "medium_image_url");
-            int largeImageUrlIndex = l.u.a0.d.E(cursor, "large_image_url");
-            int originalImageUrlIndex = l.u.a0.d.E(cursor, "original_image_url");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_id");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int deathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "death");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int biographyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+            int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+            int mediumImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medium_image_url");
+            int largeImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_image_url");
+            int originalImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_image_url");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor arguments must follow ArtistEntity's order: id, birthday, death,
@@ -139,7 +140,7 @@ public final class ArtistDaoImpl implements ArtistDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -148,13 +149,13 @@ public final class ArtistDaoImpl implements ArtistDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                ArtistDaoImpl.this.database.c();
+                ArtistDaoImpl.this.database.beginTransaction();
                 try {
-                    ArtistDaoImpl.this.artistArtworkRefInsertionAdapter.f(artistArtworkCrossRef);
-                    ArtistDaoImpl.this.database.j();
+                    ArtistDaoImpl.this.artistArtworkRefInsertionAdapter.insert(artistArtworkCrossRef);
+                    ArtistDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ArtistDaoImpl.this.database.f();
+                    ArtistDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -164,102 +165,102 @@ public final class ArtistDaoImpl implements ArtistDao {
         this.database = roomDatabase;
         this.artistInsertionAdapter = new EntityInsertionAdapter<ArtistEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: saving an artist with an existing artist_id overwrites every column,
                 // and null fields replace stored values with NULL.
                 return "INSERT OR REPLACE INTO `artists` (`artist_id`,`birthday`,`death`,`first_name`,`last_name`,`biography`,`thumb_image_url`,`medium_image_url`,`large_image_url`,`original_image_url`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, ArtistEntity artistEntity) {
+            public void bind(SupportSQLiteStatement statement, ArtistEntity artistEntity) {
                 // Bind positions 1 to 10 follow the column order in the INSERT string. A null
                 // string is bound as SQL NULL, not skipped.
-                statement.e.bindLong(1, artistEntity.artistId);
+                statement.bindLong(1, artistEntity.artistId);
                 if (artistEntity.birthday == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, artistEntity.birthday);
+                    statement.bindString(2, artistEntity.birthday);
                 }
                 if (artistEntity.death == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, artistEntity.death);
+                    statement.bindString(3, artistEntity.death);
                 }
                 if (artistEntity.firstName == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, artistEntity.firstName);
+                    statement.bindString(4, artistEntity.firstName);
                 }
                 if (artistEntity.lastName == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, artistEntity.lastName);
+                    statement.bindString(5, artistEntity.lastName);
                 }
                 if (artistEntity.biography == null) {
-                    statement.e.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e.bindString(6, artistEntity.biography);
+                    statement.bindString(6, artistEntity.biography);
                 }
                 if (artistEntity.thumbImageUrl == null) {
-                    statement.e.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e.bindString(7, artistEntity.thumbImageUrl);
+                    statement.bindString(7, artistEntity.thumbImageUrl);
                 }
                 if (artistEntity.mediumImageUrl == null) {
-                    statement.e.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e.bindString(8, artistEntity.mediumImageUrl);
+                    statement.bindString(8, artistEntity.mediumImageUrl);
                 }
                 if (artistEntity.largeImageUrl == null) {
-                    statement.e.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e.bindString(9, artistEntity.largeImageUrl);
+                    statement.bindString(9, artistEntity.largeImageUrl);
                 }
                 if (artistEntity.originalImageUrl == null) {
-                    statement.e.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e.bindString(10, artistEntity.originalImageUrl);
+                    statement.bindString(10, artistEntity.originalImageUrl);
                 }
             }
         };
         this.artistArtworkRefInsertionAdapter = new EntityInsertionAdapter<ArtistArtworkCrossRef>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: an insert that collides with an existing key replaces that row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `artist_artwork_refs` (`artist_id`,`artwork_id`) VALUES (?,?)";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, ArtistArtworkCrossRef artistArtworkCrossRef) {
+            public void bind(SupportSQLiteStatement statement, ArtistArtworkCrossRef artistArtworkCrossRef) {
                 // artist_id goes to position 1 and artwork_id to position 2, matching the column
                 // list. The deletion adapter below binds its WHERE clause in the same order.
-                statement.e.bindLong(1, artistArtworkCrossRef.artistId);
-                statement.e.bindLong(2, artistArtworkCrossRef.artworkId);
+                statement.bindLong(1, artistArtworkCrossRef.artistId);
+                statement.bindLong(2, artistArtworkCrossRef.artworkId);
             }
         };
         this.artistArtworkRefDeletionAdapter = new EntityDeletionOrUpdateAdapter<ArtistArtworkCrossRef>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `artist_artwork_refs` WHERE `artist_id` = ? AND `artwork_id` = ?";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, ArtistArtworkCrossRef artistArtworkCrossRef) {
-                statement.e.bindLong(1, artistArtworkCrossRef.artistId);
-                statement.e.bindLong(2, artistArtworkCrossRef.artworkId);
+            public void bind(SupportSQLiteStatement statement, ArtistArtworkCrossRef artistArtworkCrossRef) {
+                statement.bindLong(1, artistArtworkCrossRef.artistId);
+                statement.bindLong(2, artistArtworkCrossRef.artworkId);
             }
         };
         this.artistDeletionAdapter = new EntityDeletionOrUpdateAdapter<ArtistEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes by artist_id only; the adapter binds nothing else.
                 return "DELETE FROM `artists` WHERE `artist_id` = ?";
             }
 
             @Override
-            public void e(FrameworkSQLiteStatement statement, ArtistEntity artistEntity) {
-                statement.e.bindLong(1, artistEntity.artistId);
+            public void bind(SupportSQLiteStatement statement, ArtistEntity artistEntity) {
+                statement.bindLong(1, artistEntity.artistId);
             }
         };
     }
@@ -271,21 +272,21 @@ public final class ArtistDaoImpl implements ArtistDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artists ORDER BY artist_id DESC", 0);
         // Watches only the artists table. Changes there rerun the query; changes to
         // artist_artwork_refs alone do not.
-        return this.database.e_3.createLiveData(new String[]{"artists"}, false, new Callable<List<ArtistEntity>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"artists"}, false, new Callable<List<ArtistEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ArtistEntity> call() {
                 Cursor cursor = DBUtil.query(ArtistDaoImpl.this.database, query, false, null);
                 try {
-                    int artistIdIndex = l.u.a0.d.E(cursor, "artist_id");
-                    int birthdayIndex = l.u.a0.d.E(cursor, "birthday");
-                    int deathIndex = l.u.a0.d.E(cursor, "death");
-                    int firstNameIndex = l.u.a0.d.E(cursor, "first_name");
-                    int lastNameIndex = l.u.a0.d.E(cursor, "last_name");
-                    int biographyIndex = l.u.a0.d.E(cursor, "biography");
-                    int thumbImageUrlIndex = l.u.a0.d.E(cursor, "thumb_image_url");
-                    int mediumImageUrlIndex = l.u.a0.d.E(cursor, "medium_image_url");
-                    int largeImageUrlIndex = l.u.a0.d.E(cursor, "large_image_url");
-                    int originalImageUrlIndex = l.u.a0.d.E(cursor, "original_image_url");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_id");
+                    int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+                    int deathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "death");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                    int biographyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+                    int mediumImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medium_image_url");
+                    int largeImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_image_url");
+                    int originalImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_image_url");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new ArtistEntity(cursor.getLong(artistIdIndex), cursor.getString(birthdayIndex), cursor.getString(deathIndex), cursor.getString(firstNameIndex), cursor.getString(lastNameIndex), cursor.getString(biographyIndex), cursor.getString(thumbImageUrlIndex), cursor.getString(mediumImageUrlIndex), cursor.getString(largeImageUrlIndex), cursor.getString(originalImageUrlIndex)));
@@ -300,7 +301,7 @@ public final class ArtistDaoImpl implements ArtistDao {
 
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
         });
     }
@@ -310,21 +311,21 @@ public final class ArtistDaoImpl implements ArtistDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artists WHERE artist_id = ?", 1);
         // The id is bound once here, and every rerun queries this same id.
         query.bindLong(1, artistId);
-        return this.database.e_3.createLiveData(new String[]{"artists"}, false, new Callable<ArtistEntity>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"artists"}, false, new Callable<ArtistEntity>() {
             @Override // java.util.concurrent.Callable
             public ArtistEntity call() {
                 Cursor cursor = DBUtil.query(ArtistDaoImpl.this.database, query, false, null);
                 try {
-                    int artistIdIndex = l.u.a0.d.E(cursor, "artist_id");
-                    int birthdayIndex = l.u.a0.d.E(cursor, "birthday");
-                    int deathIndex = l.u.a0.d.E(cursor, "death");
-                    int firstNameIndex = l.u.a0.d.E(cursor, "first_name");
-                    int lastNameIndex = l.u.a0.d.E(cursor, "last_name");
-                    int biographyIndex = l.u.a0.d.E(cursor, "biography");
-                    int thumbImageUrlIndex = l.u.a0.d.E(cursor, "thumb_image_url");
-                    int mediumImageUrlIndex = l.u.a0.d.E(cursor, "medium_image_url");
-                    int largeImageUrlIndex = l.u.a0.d.E(cursor, "large_image_url");
-                    int originalImageUrlIndex = l.u.a0.d.E(cursor, "original_image_url");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_id");
+                    int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+                    int deathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "death");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                    int biographyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "biography");
+                    int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+                    int mediumImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medium_image_url");
+                    int largeImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_image_url");
+                    int originalImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "original_image_url");
                     ArtistEntity artistEntity = null;
                     // Only the first row is read. When no artist has this id, the LiveData emits
                     // null.
@@ -339,7 +340,7 @@ public final class ArtistDaoImpl implements ArtistDao {
 
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
         });
     }

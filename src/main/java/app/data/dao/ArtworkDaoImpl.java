@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.collection.LongSparseArray;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -24,105 +36,105 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    * Every query, write and adapter in this class goes through this one instance, which the
    * constructor receives and never replaces.
    */
-  public final l.w.j_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Inserts use INSERT OR REPLACE, so a row that conflicts with an existing one replaces it
    * instead of failing the write.
    */
-  public final l.w.e<ArtworkEntity> __insertionAdapterOfArtworkEntity;
+  public final EntityInsertionAdapter<ArtworkEntity> __insertionAdapterOfArtworkEntity;
 
-  public final l.w.d<ArtworkEntity> __deletionAdapterOfArtworkEntity;
+  public final EntityDeletionOrUpdateAdapter<ArtworkEntity> __deletionAdapterOfArtworkEntity;
 
-  public ArtworkDaoImpl(l.w.j_2 __db) {
+  public ArtworkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfArtworkEntity = new l.w.e<ArtworkEntity>(__db) {
+    this.__insertionAdapterOfArtworkEntity = new EntityInsertionAdapter<ArtworkEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The fourteen placeholders map one to one, in this order, onto the positions bound in e()
         // below. A column added here needs a matching bind at the same index.
         return "INSERT OR REPLACE INTO `artworks` (`artwork_id`,`list_order`,`thumb_image_url`,`medium_image_url`,`large_image_url`,`original_image_url`,`square_medium_image_url`,`title`,`guide`,`info`,`date`,`audio`,`distance`,`artwork_area_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(l.y.a.f.f stmt, ArtworkEntity value) {
-        stmt.e.bindLong(1, value.artworkId);
-        stmt.e.bindLong(2, value.order);
+      public void bind(SupportSQLiteStatement stmt, ArtworkEntity value) {
+        stmt.bindLong(1, value.artworkId);
+        stmt.bindLong(2, value.order);
         if (value.thumbImageUrl == null) {
-          stmt.e.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e.bindString(3, value.thumbImageUrl);
+          stmt.bindString(3, value.thumbImageUrl);
         }
         if (value.mediumImageUrl == null) {
-          stmt.e.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e.bindString(4, value.mediumImageUrl);
+          stmt.bindString(4, value.mediumImageUrl);
         }
         if (value.largeImageUrl == null) {
-          stmt.e.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e.bindString(5, value.largeImageUrl);
+          stmt.bindString(5, value.largeImageUrl);
         }
         if (value.originalImageUrl == null) {
-          stmt.e.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e.bindString(6, value.originalImageUrl);
+          stmt.bindString(6, value.originalImageUrl);
         }
         if (value.squareMediumImageUrl == null) {
-          stmt.e.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e.bindString(7, value.squareMediumImageUrl);
+          stmt.bindString(7, value.squareMediumImageUrl);
         }
         if (value.title == null) {
-          stmt.e.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e.bindString(8, value.title);
+          stmt.bindString(8, value.title);
         }
         if (value.guide == null) {
-          stmt.e.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e.bindString(9, value.guide);
+          stmt.bindString(9, value.guide);
         }
         if (value.info == null) {
-          stmt.e.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e.bindString(10, value.info);
+          stmt.bindString(10, value.info);
         }
         if (value.date == null) {
-          stmt.e.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e.bindString(11, value.date);
+          stmt.bindString(11, value.date);
         }
         if (value.audio == null) {
-          stmt.e.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e.bindString(12, value.audio);
+          stmt.bindString(12, value.audio);
         }
         // Distance is stored as a double and the area id as a long. A null distance stays NULL in
         // the table, which is what the "distance NOT NULL" filter in observeAllArtworks relies on.
         if (value.distance == null) {
-          stmt.e.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          stmt.e.bindDouble(13, value.distance);
+          stmt.bindDouble(13, value.distance);
         }
         if (value.areaId == null) {
-          stmt.e.bindNull(14);
+          stmt.bindNull(14);
         } else {
-          stmt.e.bindLong(14, value.areaId);
+          stmt.bindLong(14, value.areaId);
         }
       }
     };
-    this.__deletionAdapterOfArtworkEntity = new l.w.d<ArtworkEntity>(__db) {
+    this.__deletionAdapterOfArtworkEntity = new EntityDeletionOrUpdateAdapter<ArtworkEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only artwork_id is bound, so deletion matches on the id alone. Every other field of the
         // entity passed in is ignored.
         return "DELETE FROM `artworks` WHERE `artwork_id` = ?";
       }
 
       @Override
-      public void e(l.y.a.f.f stmt, ArtworkEntity value) {
-        stmt.e.bindLong(1, value.artworkId);
+      public void bind(SupportSQLiteStatement stmt, ArtworkEntity value) {
+        stmt.bindLong(1, value.artworkId);
       }
     };
     new AtomicBoolean(false);
@@ -134,43 +146,43 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    */
   @Override
   public LiveData<ArtworkWithArtists> observeArtwork(int artworkId) {
-    final l.w.l_2 _statement = l.w.l_2.c("SELECT * FROM artworks WHERE artwork_id = ?", 1);
-    _statement.e(1, artworkId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks WHERE artwork_id = ?", 1);
+    _statement.bindLong(1, artworkId);
     // All three tables are listed because the result combines artworks with artists reached
     // through the junction table. A change to any of them re-runs call().
-    return __db.e_3.b(new String[] {"artist_artwork_refs","artists","artworks"}, true, new Callable<ArtworkWithArtists>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"artist_artwork_refs","artists","artworks"}, true, new Callable<ArtworkWithArtists>() {
       @Override
       public ArtworkWithArtists call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = l.w.s.b.a(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
-            final int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-            final int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-            final int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-            final int _cursorIndexOfLargeImageUrl = l.u.a0.d.E(_cursor, "large_image_url");
-            final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-            final int _cursorIndexOfSquareMediumImageUrl = l.u.a0.d.E(_cursor, "square_medium_image_url");
-            final int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-            final int _cursorIndexOfGuide = l.u.a0.d.E(_cursor, "guide");
-            final int _cursorIndexOfInfo = l.u.a0.d.E(_cursor, "info");
-            final int _cursorIndexOfDate = l.u.a0.d.E(_cursor, "date");
-            final int _cursorIndexOfAudio = l.u.a0.d.E(_cursor, "audio");
-            final int _cursorIndexOfDistance = l.u.a0.d.E(_cursor, "distance");
-            final int _cursorIndexOfAreaId = l.u.a0.d.E(_cursor, "artwork_area_id");
+            final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+            final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+            final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_image_url");
+            final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+            final int _cursorIndexOfSquareMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "square_medium_image_url");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "guide");
+            final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_area_id");
             // Maps each artwork id to the list of artists that the relationship fetch fills in
             // place. 10 is only the starting capacity.
-            final l.e.e<ArrayList<ArtistEntity>> _collectionArtists = new l.e.e<ArrayList<ArtistEntity>>(10);
+            final LongSparseArray<ArrayList<ArtistEntity>> _collectionArtists = new LongSparseArray<ArrayList<ArtistEntity>>(10);
             // First pass: register an empty list for each non-null artwork id, so the fetch below
             // knows which ids to query. A repeated id reuses the list already registered.
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfArtworkId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfArtworkId);
-                ArrayList<ArtistEntity> _tmpArtistsCollection = _collectionArtists.g(_tmpKey);
+                ArrayList<ArtistEntity> _tmpArtistsCollection = _collectionArtists.get(_tmpKey);
                 if (_tmpArtistsCollection == null) {
                   _tmpArtistsCollection = new ArrayList<ArtistEntity>();
-                  _collectionArtists.k(_tmpKey, _tmpArtistsCollection);
+                  _collectionArtists.put(_tmpKey, _tmpArtistsCollection);
                 }
               }
             }
@@ -287,7 +299,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
               ArrayList<ArtistEntity> _tmpArtistsCollection_1 = null;
               if (!_cursor.isNull(_cursorIndexOfArtworkId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfArtworkId);
-                _tmpArtistsCollection_1 = _collectionArtists.g(_tmpKey_1);
+                _tmpArtistsCollection_1 = _collectionArtists.get(_tmpKey_1);
               }
               if (_tmpArtistsCollection_1 == null) {
                 _tmpArtistsCollection_1 = new ArrayList<ArtistEntity>();
@@ -296,15 +308,15 @@ public final class ArtworkDaoImpl implements ArtworkDao {
             } else {
               _result = null;
             }
-            // __db.j() is reached only when the whole read completes without throwing. __db.f() in
+            // __db.setTransactionSuccessful() is reached only when the whole read completes without throwing. __db.endTransaction() in
             // the outer finally runs on every path, after the cursor is closed.
-            __db.j();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
 
@@ -312,7 +324,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
       // called at the end of each run.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -321,28 +333,28 @@ public final class ArtworkDaoImpl implements ArtworkDao {
   public LiveData<List<ArtworkEntity>> observeAllArtworks() {
     // Rows with a NULL distance are excluded and the rest are ordered nearest first. The order of
     // rows with equal distances is not fixed by the query.
-    final l.w.l_2 _statement = l.w.l_2.c("SELECT * FROM artworks WHERE distance NOT NULL ORDER BY distance ASC", 0);
-    return __db.e_3.b(new String[] {"artworks"}, true, new Callable<List<ArtworkEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks WHERE distance NOT NULL ORDER BY distance ASC", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"artworks"}, true, new Callable<List<ArtworkEntity>>() {
       @Override
       public List<ArtworkEntity> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = l.w.s.b.a(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
-            final int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-            final int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-            final int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-            final int _cursorIndexOfLargeImageUrl = l.u.a0.d.E(_cursor, "large_image_url");
-            final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-            final int _cursorIndexOfSquareMediumImageUrl = l.u.a0.d.E(_cursor, "square_medium_image_url");
-            final int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-            final int _cursorIndexOfGuide = l.u.a0.d.E(_cursor, "guide");
-            final int _cursorIndexOfInfo = l.u.a0.d.E(_cursor, "info");
-            final int _cursorIndexOfDate = l.u.a0.d.E(_cursor, "date");
-            final int _cursorIndexOfAudio = l.u.a0.d.E(_cursor, "audio");
-            final int _cursorIndexOfDistance = l.u.a0.d.E(_cursor, "distance");
-            final int _cursorIndexOfAreaId = l.u.a0.d.E(_cursor, "artwork_area_id");
+            final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+            final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+            final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_image_url");
+            final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+            final int _cursorIndexOfSquareMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "square_medium_image_url");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "guide");
+            final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_area_id");
             // The list is sized to the row count up front, so adding the rows never grows it.
             final List<ArtworkEntity> _result = new ArrayList<ArtworkEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -426,19 +438,19 @@ public final class ArtworkDaoImpl implements ArtworkDao {
               _item = new ArtworkEntity(_tmpArtwork_id,_tmpOrder,_tmpThumbImageUrl,_tmpMediumImageUrl,_tmpLargeImageUrl,_tmpOriginalImageUrl,_tmpSquareMediumImageUrl,_tmpTitle,_tmpGuide,_tmpInfo,_tmpDate,_tmpAudio,_tmpDistance,_tmpAreaId);
               _result.add(_item);
             }
-            __db.j();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -447,26 +459,26 @@ public final class ArtworkDaoImpl implements ArtworkDao {
   public LiveData<List<ArtworkEntity>> observeFeaturedArtworks() {
     // Returns every row, including those with a NULL distance, ordered by list_order. Only changes
     // to the artworks table re-run it.
-    final l.w.l_2 _statement = l.w.l_2.c("SELECT * FROM artworks ORDER BY list_order ASC", 0);
-    return __db.e_3.b(new String[] {"artworks"}, false, new Callable<List<ArtworkEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks ORDER BY list_order ASC", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"artworks"}, false, new Callable<List<ArtworkEntity>>() {
       @Override
       public List<ArtworkEntity> call() throws Exception {
-        final Cursor _cursor = l.w.s.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
-          final int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-          final int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-          final int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-          final int _cursorIndexOfLargeImageUrl = l.u.a0.d.E(_cursor, "large_image_url");
-          final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-          final int _cursorIndexOfSquareMediumImageUrl = l.u.a0.d.E(_cursor, "square_medium_image_url");
-          final int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-          final int _cursorIndexOfGuide = l.u.a0.d.E(_cursor, "guide");
-          final int _cursorIndexOfInfo = l.u.a0.d.E(_cursor, "info");
-          final int _cursorIndexOfDate = l.u.a0.d.E(_cursor, "date");
-          final int _cursorIndexOfAudio = l.u.a0.d.E(_cursor, "audio");
-          final int _cursorIndexOfDistance = l.u.a0.d.E(_cursor, "distance");
-          final int _cursorIndexOfAreaId = l.u.a0.d.E(_cursor, "artwork_area_id");
+          final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+          final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+          final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+          final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_image_url");
+          final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+          final int _cursorIndexOfSquareMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "square_medium_image_url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "guide");
+          final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_area_id");
           final List<ArtworkEntity> _result = new ArrayList<ArtworkEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ArtworkEntity _item;
@@ -557,7 +569,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -567,28 +579,28 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    * come from the map, and results are added to the existing lists, never to new ones.
    */
   public final void __fetchRelationshipArtistArtworkRefsAsappDataCacheArtistArtworkArtistEntity(
-      final l.e.e<ArrayList<ArtistEntity>> _map) {
+      final LongSparseArray<ArrayList<ArtistEntity>> _map) {
     // Returning early on an empty map avoids building a query with an empty "IN ()" list.
-    if (_map.i()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are split so that no single IN list has more than 999 placeholders, which is
     // the default bound-parameter limit in SQLite. For example, 2,500 keys run as batches of 999,
     // 999 and 502. The entries copied into each batch share the same list objects, so results
     // still land in _map.
-    if (_map.m() > 999) {
-      l.e.e<ArrayList<ArtistEntity>> _tmpInnerMap = new l.e.e<ArrayList<ArtistEntity>>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<ArtistEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.m();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // A full batch is fetched straight away, and a fresh map replaces it for the next keys.
         if (_tmpIndex == 999) {
           __fetchRelationshipArtistArtworkRefsAsappDataCacheArtistArtworkArtistEntity(_tmpInnerMap);
-          _tmpInnerMap = new l.e.e<ArrayList<ArtistEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -601,43 +613,43 @@ public final class ArtworkDaoImpl implements ArtworkDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `artists`.`artist_id` AS `artist_id`,`artists`.`birthday` AS `birthday`,`artists`.`death` AS `death`,`artists`.`first_name` AS `first_name`,`artists`.`last_name` AS `last_name`,`artists`.`biography` AS `biography`,`artists`.`thumb_image_url` AS `thumb_image_url`,`artists`.`medium_image_url` AS `medium_image_url`,`artists`.`large_image_url` AS `large_image_url`,`artists`.`original_image_url` AS `original_image_url`,_junction.`artwork_id` FROM `artist_artwork_refs` AS _junction INNER JOIN `artists` ON (_junction.`artist_id` = `artists`.`artist_id`) WHERE _junction.`artwork_id` IN (");
-    final int _inputSize = _map.m();
-    l.w.s.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of keys placed in the IN list: one per map entry,
     // with no other arguments.
     final int _argCount = 0 + _inputSize;
-    final l.w.l_2 _stmt = l.w.l_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in map index order starting at 1, matching the placeholders appended above.
-    for (int i = 0; i < _map.m(); i++) {
-      long _item = _map.j(i);
-      _stmt.e(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = l.w.s.b.a(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // the junction's artwork_id is the last selected column
       final int _itemKeyIndex = 10;
       // An index of -1 means the column is absent from the cursor. The field then falls back to 0
       // or null instead of throwing.
-      final int _cursorIndexOfArtistId = l.u.a0.d.D(_cursor, "artist_id");
-      final int _cursorIndexOfBirthday = l.u.a0.d.D(_cursor, "birthday");
-      final int _cursorIndexOfDeath = l.u.a0.d.D(_cursor, "death");
-      final int _cursorIndexOfFirstName = l.u.a0.d.D(_cursor, "first_name");
-      final int _cursorIndexOfLastName = l.u.a0.d.D(_cursor, "last_name");
-      final int _cursorIndexOfBiography = l.u.a0.d.D(_cursor, "biography");
-      final int _cursorIndexOfThumbImageUrl = l.u.a0.d.D(_cursor, "thumb_image_url");
-      final int _cursorIndexOfMediumImageUrl = l.u.a0.d.D(_cursor, "medium_image_url");
-      final int _cursorIndexOfLargeImageUrl = l.u.a0.d.D(_cursor, "large_image_url");
-      final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.D(_cursor, "original_image_url");
+      final int _cursorIndexOfArtistId = CursorUtil.getColumnIndex(_cursor, "artist_id");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndex(_cursor, "birthday");
+      final int _cursorIndexOfDeath = CursorUtil.getColumnIndex(_cursor, "death");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndex(_cursor, "first_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndex(_cursor, "last_name");
+      final int _cursorIndexOfBiography = CursorUtil.getColumnIndex(_cursor, "biography");
+      final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndex(_cursor, "thumb_image_url");
+      final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndex(_cursor, "medium_image_url");
+      final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndex(_cursor, "large_image_url");
+      final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndex(_cursor, "original_image_url");
       while(_cursor.moveToNext()) {
         // Rows whose junction artwork_id is NULL are skipped. So are rows whose key is not in this
         // map.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          ArrayList<ArtistEntity> _tmpRelation = _map.g(_tmpKey);
+          ArrayList<ArtistEntity> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ArtistEntity _item_1;
             final long _tmpArtist_id;
@@ -717,24 +729,24 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    */
   @Override
   public List<ArtworkEntity> getAllArtworks() {
-    final l.w.l_2 _statement = l.w.l_2.c("SELECT * FROM artworks ORDER BY list_order ASC", 0);
-    __db.b();
-    final Cursor _cursor = l.w.s.b.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks ORDER BY list_order ASC", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
-      final int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-      final int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-      final int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-      final int _cursorIndexOfLargeImageUrl = l.u.a0.d.E(_cursor, "large_image_url");
-      final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-      final int _cursorIndexOfSquareMediumImageUrl = l.u.a0.d.E(_cursor, "square_medium_image_url");
-      final int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-      final int _cursorIndexOfGuide = l.u.a0.d.E(_cursor, "guide");
-      final int _cursorIndexOfInfo = l.u.a0.d.E(_cursor, "info");
-      final int _cursorIndexOfDate = l.u.a0.d.E(_cursor, "date");
-      final int _cursorIndexOfAudio = l.u.a0.d.E(_cursor, "audio");
-      final int _cursorIndexOfDistance = l.u.a0.d.E(_cursor, "distance");
-      final int _cursorIndexOfAreaId = l.u.a0.d.E(_cursor, "artwork_area_id");
+      final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+      final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+      final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+      final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_image_url");
+      final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+      final int _cursorIndexOfSquareMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "square_medium_image_url");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "guide");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_area_id");
       final List<ArtworkEntity> _result = new ArrayList<ArtworkEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ArtworkEntity _item;
@@ -819,29 +831,29 @@ public final class ArtworkDaoImpl implements ArtworkDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and _statement.f() is called even when reading throws. The statement
+      // The cursor is closed and _statement.release() is called even when reading throws. The statement
       // is built inside this call, so nothing else holds it.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   /**
-   * The delete runs inside a Callable handed over together with the continuation. __db.j() runs
-   * only if the adapter call returns normally, and __db.f() runs on every path.
+   * The delete runs inside a Callable handed over together with the continuation. __db.setTransactionSuccessful() runs
+   * only if the adapter call returns normally, and __db.endTransaction() runs on every path.
    */
   @Override
-  public Object deleteArtwork(final ArtworkEntity artwork, q.n.d<? super q.k_2> continuation) {
-    return l.w.b.a(__db, true, new Callable<q.k_2>() {
+  public Object deleteArtwork(final ArtworkEntity artwork, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q.k_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfArtworkEntity.f(artwork);
-          __db.j();
-          return q.k_2.a;
+          __deletionAdapterOfArtworkEntity.handle(artwork);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -852,17 +864,17 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    * replaced rather than causing a failure.
    */
   @Override
-  public Object insertArtwork(final ArtworkEntity artwork, q.n.d<? super q.k_2> continuation) {
-    return l.w.b.a(__db, true, new Callable<q.k_2>() {
+  public Object insertArtwork(final ArtworkEntity artwork, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q.k_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfArtworkEntity.f(artwork);
-          __db.j();
-          return q.k_2.a;
+          __insertionAdapterOfArtworkEntity.insert(artwork);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -874,26 +886,26 @@ public final class ArtworkDaoImpl implements ArtworkDao {
    */
   @Override
   public ArtworkEntity getArtwork(long artworkId) {
-    final l.w.l_2 _statement = l.w.l_2.c("SELECT * FROM artworks WHERE artwork_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks WHERE artwork_id = ?", 1);
     int _argIndex = 1;
-    _statement.e(_argIndex, artworkId);
-    __db.b();
-    final Cursor _cursor = l.w.s.b.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, artworkId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
-      final int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-      final int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-      final int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-      final int _cursorIndexOfLargeImageUrl = l.u.a0.d.E(_cursor, "large_image_url");
-      final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-      final int _cursorIndexOfSquareMediumImageUrl = l.u.a0.d.E(_cursor, "square_medium_image_url");
-      final int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-      final int _cursorIndexOfGuide = l.u.a0.d.E(_cursor, "guide");
-      final int _cursorIndexOfInfo = l.u.a0.d.E(_cursor, "info");
-      final int _cursorIndexOfDate = l.u.a0.d.E(_cursor, "date");
-      final int _cursorIndexOfAudio = l.u.a0.d.E(_cursor, "audio");
-      final int _cursorIndexOfDistance = l.u.a0.d.E(_cursor, "distance");
-      final int _cursorIndexOfAreaId = l.u.a0.d.E(_cursor, "artwork_area_id");
+      final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+      final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+      final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+      final int _cursorIndexOfLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "large_image_url");
+      final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+      final int _cursorIndexOfSquareMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "square_medium_image_url");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "guide");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_area_id");
       final ArtworkEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpArtwork_id;
@@ -979,7 +991,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.collection.LongSparseArray;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import app.cache.beacon.BeaconEntity;
@@ -15,56 +27,56 @@ import java.util.concurrent.Callable;
  * by quizz_id.
  */
 public final class BeaconDaoImpl implements BeaconDao {
-    public final l.w.j_2 database;
-    public final l.w.e<BeaconEntity> insertionAdapter;
-    public final l.w.d<BeaconEntity> deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<BeaconEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<BeaconEntity> deletionAdapter;
     
-    public BeaconDaoImpl(l.w.j_2 __db) {
+    public BeaconDaoImpl(RoomDatabase __db) {
         super();
         this.database = __db;
-        this.insertionAdapter = new l.w.e<BeaconEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<BeaconEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique or primary key is replaced
                 // instead of failing, so insert also serves as update.
                 return "INSERT OR REPLACE INTO `beacons` (`beacon_id`,`name`,`major`,`minor`,`quizz_id`) VALUES (?,?,?,?,?)";
             }
             
             @Override
-            public void e(l.y.a.f.f stmt, BeaconEntity value) {
+            public void bind(SupportSQLiteStatement stmt, BeaconEntity value) {
                 // Bind positions 1 to 5 must follow the column list in the SQL above. major and
                 // minor are both integers, so swapping them would still compile but store wrong
                 // data.
-                stmt.e.bindLong(1, value.beaconId);
+                stmt.bindLong(1, value.beaconId);
                 // Only name and quizzId can be null, and they are bound as SQL NULL. The primitive
                 // fields are always bound.
                 if (value.name == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
-                stmt.e.bindLong(3, value.major);
-                stmt.e.bindLong(4, value.minor);
+                stmt.bindLong(3, value.major);
+                stmt.bindLong(4, value.minor);
                 // A beacon stored with a NULL quizz_id never matches `quizz_id = ?`, so
                 // findByQuizz never returns it.
                 if (value.quizzId == null) {
-                    stmt.e.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e.bindLong(5, value.quizzId);
+                    stmt.bindLong(5, value.quizzId);
                 }
             }
         };
-        this.deletionAdapter = new l.w.d<BeaconEntity>(__db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<BeaconEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletion matches on beacon_id alone. Every other field of the passed entity is
                 // ignored.
                 return "DELETE FROM `beacons` WHERE `beacon_id` = ?";
             }
             
             @Override
-            public void e(l.y.a.f.f stmt, BeaconEntity value) {
-                stmt.e.bindLong(1, value.beaconId);
+            public void bind(SupportSQLiteStatement stmt, BeaconEntity value) {
+                stmt.bindLong(1, value.beaconId);
             }
         };
     }
@@ -72,19 +84,19 @@ public final class BeaconDaoImpl implements BeaconDao {
     @Override
     public Object insert(
             final BeaconEntity beacon,
-            final q.n.d<? super q.k_2> p1) {
-        return l.w.b.a(database, true, new Callable<q.k_2>() {
+            final Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q.k_2 call() {
+            public Unit call() {
                 // c() is called before the try, so f() in the finally runs only if c() returned.
                 // j() is reached only when the adapter call did not throw.
-                database.c();
+                database.beginTransaction();
                     try {
-                        insertionAdapter.f(beacon);
-                        database.j();
-                        return q.k_2.a;
+                        insertionAdapter.insert(beacon);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                 }
             }
         }, p1);
@@ -92,19 +104,19 @@ public final class BeaconDaoImpl implements BeaconDao {
     
     @Override
     public Object delete(final BeaconEntity beacon,
-            final q.n.d<? super q.k_2> p1) {
-        return l.w.b.a(database, true, new Callable<q.k_2>() {
+            final Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q.k_2 call() {
+            public Unit call() {
                 // This follows the same order as insert: c() outside the try, j() only after a
                 // clean delete, f() on every path after that.
-                database.c();
+                database.beginTransaction();
                     try {
-                        deletionAdapter.f(beacon);
-                        database.j();
-                        return q.k_2.a;
+                        deletionAdapter.handle(beacon);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                 }
             }
         }, p1);
@@ -113,19 +125,19 @@ public final class BeaconDaoImpl implements BeaconDao {
     @Override
     public List<BeaconEntity> findByQuizz(final long quizzId) {
         final String _sql = "SELECT * FROM beacons WHERE quizz_id = ?";
-        final l.w.l_2 _statement = l.w.l_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.e(_argIndex, quizzId);
-        database.b();
-        database.c();
+        _statement.bindLong(_argIndex, quizzId);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final Cursor _cursor = l.w.s.b.a(database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, false, null);
             try {
-                final int _cursorIndexOfBeaconId = l.u.a0.d.E(_cursor, "beacon_id");
-                final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
-                final int _cursorIndexOfMajor = l.u.a0.d.E(_cursor, "major");
-                final int _cursorIndexOfMinor = l.u.a0.d.E(_cursor, "minor");
-                final int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
+                final int _cursorIndexOfBeaconId = CursorUtil.getColumnIndexOrThrow(_cursor, "beacon_id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+                final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+                final int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
                 // The list is presized to the cursor's row count.
                 final List<BeaconEntity> _result = new ArrayList<BeaconEntity>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -150,37 +162,37 @@ public final class BeaconDaoImpl implements BeaconDao {
                     _result.add(_item);
                 }
                 // j() runs only after every row has been read into the list.
-                database.j();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public BeaconWithQuizz findByMajorMinor(int major, int minor) {
         final String _sql = "SELECT * FROM beacons WHERE major = ? AND minor = ?";
-        final l.w.l_2 _statement = l.w.l_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.e(_argIndex, major);
+        _statement.bindLong(_argIndex, major);
         _argIndex = 2;
-        _statement.e(_argIndex, minor);
-        database.b();
-        database.c();
+        _statement.bindLong(_argIndex, minor);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         BeaconWithQuizz _result = null;
         try {
-            final Cursor _cursor = l.w.s.b.a(database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(database, _statement, true, null);
             try {
-                final int _cursorIndexOfBeaconId = l.u.a0.d.E(_cursor, "beacon_id");
-                final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
-                final int _cursorIndexOfMajor = l.u.a0.d.E(_cursor, "major");
-                final int _cursorIndexOfMinor = l.u.a0.d.E(_cursor, "minor");
-                final int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
-                final l.e.e<QuizzEntity> _collectionQuizz = new l.e.e<QuizzEntity>(10);
+                final int _cursorIndexOfBeaconId = CursorUtil.getColumnIndexOrThrow(_cursor, "beacon_id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+                final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+                final int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
+                final LongSparseArray<QuizzEntity> _collectionQuizz = new LongSparseArray<QuizzEntity>(10);
                 while (_cursor.moveToNext()) {
                     // A NULL quizz_id adds no key, so nothing is fetched for that beacon.
                     if (_cursor.isNull(_cursorIndexOfQuizzId)) {
@@ -188,7 +200,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                     }
                     final long _tmpKey1;
                     _tmpKey1 = _cursor.getLong(_cursorIndexOfQuizzId);
-                    _collectionQuizz.k(_tmpKey1, null);
+                    _collectionQuizz.put(_tmpKey1, null);
                 }
                 _cursor.moveToPosition(-1);
                 // This must run before the result is built, because the lookup below reads what it
@@ -220,20 +232,20 @@ public final class BeaconDaoImpl implements BeaconDao {
                     if (!_cursor.isNull(_cursorIndexOfQuizzId)) {
                         final long _tmpKey;
                         _tmpKey = _cursor.getLong(_cursorIndexOfQuizzId);
-                        _tmpQuizz = _collectionQuizz.g(_tmpKey);
+                        _tmpQuizz = _collectionQuizz.get(_tmpKey);
                     } else {
                         _tmpQuizz = null;
                     }
                     _result = new BeaconWithQuizz(_tmpBeacon, _tmpQuizz);
                 }
-                database.j();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.f();
+                _statement.release();
             }
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
@@ -242,18 +254,18 @@ public final class BeaconDaoImpl implements BeaconDao {
      * one placeholder per key.
      */
     public final void __fetchRelationshipQuizzesAsappDbRelationQuizz(
-            final l.e.e<QuizzEntity> _map) {
-        if (_map.i()) {
+            final LongSparseArray<QuizzEntity> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Fetch in chunks of at most 999 keys
-        if (_map.m() > 999) {
-            l.e.e<QuizzEntity> _tmpInnerMap = new l.e.e<QuizzEntity>(999);
+        if (_map.size() > 999) {
+            LongSparseArray<QuizzEntity> _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.m();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.k(_map.j(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 // _tmpIndex counts the keys in the current batch and goes back to 0 after each
@@ -262,8 +274,8 @@ public final class BeaconDaoImpl implements BeaconDao {
                     // A batch never holds more than 999 keys, so this call takes the single-query
                     // path and the recursion stops one level down.
                     __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
-                    _map.l(_tmpInnerMap);
-                    _tmpInnerMap = new l.e.e<QuizzEntity>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -271,49 +283,49 @@ public final class BeaconDaoImpl implements BeaconDao {
             // at 0 and skips it.
             if (_tmpIndex > 0) {
                 __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
-                _map.l(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `quizz_id`,`title`,`description`,`latitude`,`longitude`,`active`,`finished`,`list_order`,`thumb_image_url`,`medium_image_url`,`original_image_url`,`begin_original_image_url`,`end_original_image_url`,`end_text`,`begin_text`,`artwork_id` FROM `quizzes` WHERE `quizz_id` IN (");
-        final int _inputSize = _map.m();
-        l.w.s.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // This must equal the number of placeholders in the IN list, one per key.
         final int _argCount = 0 + _inputSize;
-        final l.w.l_2 _stmt = l.w.l_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind positions start at 1 and follow the key order of _map.
         int _argIndex = 1;
-        for (int i = 0; i < _map.m(); i++) {
-            final long _item = _map.j(i);
-            _stmt.e(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = l.w.s.b.a(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = l.u.a0.d.D(_cursor, "quizz_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "quizz_id");
             // When the key column index is -1, the method returns and leaves _map unchanged.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfQuizzId = l.u.a0.d.D(_cursor, "quizz_id");
-            final int _cursorIndexOfTitle = l.u.a0.d.D(_cursor, "title");
-            final int _cursorIndexOfDescription = l.u.a0.d.D(_cursor, "description");
-            final int _cursorIndexOfLatitude = l.u.a0.d.D(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = l.u.a0.d.D(_cursor, "longitude");
-            final int _cursorIndexOfActive = l.u.a0.d.D(_cursor, "active");
-            final int _cursorIndexOfFinished = l.u.a0.d.D(_cursor, "finished");
-            final int _cursorIndexOfListOrder = l.u.a0.d.D(_cursor, "list_order");
-            final int _cursorIndexOfThumbImageUrl = l.u.a0.d.D(_cursor, "thumb_image_url");
-            final int _cursorIndexOfMediumImageUrl = l.u.a0.d.D(_cursor, "medium_image_url");
-            final int _cursorIndexOfOriginalImageUrl = l.u.a0.d.D(_cursor, "original_image_url");
-            final int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.D(_cursor, "begin_original_image_url");
-            final int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.D(_cursor, "end_original_image_url");
-            final int _cursorIndexOfEndText = l.u.a0.d.D(_cursor, "end_text");
-            final int _cursorIndexOfBeginText = l.u.a0.d.D(_cursor, "begin_text");
-            final int _cursorIndexOfArtworkId = l.u.a0.d.D(_cursor, "artwork_id");
+            final int _cursorIndexOfQuizzId = CursorUtil.getColumnIndex(_cursor, "quizz_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_cursor, "active");
+            final int _cursorIndexOfFinished = CursorUtil.getColumnIndex(_cursor, "finished");
+            final int _cursorIndexOfListOrder = CursorUtil.getColumnIndex(_cursor, "list_order");
+            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndex(_cursor, "thumb_image_url");
+            final int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndex(_cursor, "medium_image_url");
+            final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndex(_cursor, "original_image_url");
+            final int _cursorIndexOfBeginOriginalImageUrl = CursorUtil.getColumnIndex(_cursor, "begin_original_image_url");
+            final int _cursorIndexOfEndOriginalImageUrl = CursorUtil.getColumnIndex(_cursor, "end_original_image_url");
+            final int _cursorIndexOfEndText = CursorUtil.getColumnIndex(_cursor, "end_text");
+            final int _cursorIndexOfBeginText = CursorUtil.getColumnIndex(_cursor, "begin_text");
+            final int _cursorIndexOfArtworkId = CursorUtil.getColumnIndex(_cursor, "artwork_id");
             while (_cursor.moveToNext()) {
                 // Rows with a NULL quizz_id cannot be matched to a key and are skipped.
                 if (_cursor.isNull(_itemKeyIndex)) {
@@ -321,11 +333,8 @@ public final class BeaconDaoImpl implements BeaconDao {
                 }
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.e) {
-                    _map.f();
-                }
                 // Only rows whose key was requested in the map
-                final boolean _containsKey = l.e.d.b(_map.f, _map.h, _tmpKey) >= 0;
+                final boolean _containsKey = _map.containsKey(_tmpKey);
                 if (_containsKey) {
                     final QuizzEntity _item_1;
                     final long _tmpQuizzId;
@@ -435,7 +444,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                         _tmpArtworkId = _cursor.getLong(_cursorIndexOfArtworkId);
                     }
                     _item_1 = new QuizzEntity(_tmpQuizzId, _tmpTitle, _tmpDescription, _tmpLatitude, _tmpLongitude, _tmpActive, _tmpFinished, _tmpListOrder, _tmpThumbImageUrl, _tmpMediumImageUrl, _tmpOriginalImageUrl, _tmpBeginOriginalImageUrl, _tmpEndOriginalImageUrl, _tmpEndText, _tmpBeginText, _tmpArtworkId);
-                    _map.k(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

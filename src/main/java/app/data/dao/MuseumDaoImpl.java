@@ -1,5 +1,14 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,116 +18,116 @@ import app.cache.museum.MuseumEntity;
 import java.util.concurrent.Callable;
 
 public final class MuseumDaoImpl implements MuseumDao {
-    public final l.w.j_2 database;
-    public final l.w.e<MuseumEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<MuseumEntity> insertionAdapter;
     
-    public MuseumDaoImpl(l.w.j_2 __db) {
+    public MuseumDaoImpl(RoomDatabase __db) {
         super();
         this.database = __db;
-        this.insertionAdapter = new l.w.e<MuseumEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<MuseumEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE swaps a conflicting row as a whole. A field that is null in the new
                 // entity becomes NULL, and the old value is not kept.
                 return "INSERT OR REPLACE INTO `museums` (`museum_id`,`name`,`opening_hours`,`price`,`contact`,`latitude`,`longitude`,`legal_notices`,`access`,`facebook`,`instagram`,`twitter`,`youtube`,`webSite`,`description`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
     
             @Override
-            public void e(l.y.a.f.f stmt, MuseumEntity value) {
+            public void bind(SupportSQLiteStatement stmt, MuseumEntity value) {
                 // Bind positions 1 to 15 follow the column list above, including the camel-case
                 // `webSite` column. All fields except museumId can be null and are then bound as
                 // NULL.
-                stmt.e.bindLong(1, value.museumId);
+                stmt.bindLong(1, value.museumId);
                 if (value.name == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.openingHours == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, value.openingHours);
+                    stmt.bindString(3, value.openingHours);
                 }
                 if (value.price == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, value.price);
+                    stmt.bindString(4, value.price);
                 }
                 if (value.contact == null) {
-                    stmt.e.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e.bindString(5, value.contact);
+                    stmt.bindString(5, value.contact);
                 }
                 // Latitude and longitude are the only columns bound as doubles. All the other
                 // nullable fields are strings.
                 if (value.latitude == null) {
-                    stmt.e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.e.bindDouble(6, value.latitude);
+                    stmt.bindDouble(6, value.latitude);
                 }
                 if (value.longitude == null) {
-                    stmt.e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e.bindDouble(7, value.longitude);
+                    stmt.bindDouble(7, value.longitude);
                 }
                 if (value.legalNotices == null) {
-                    stmt.e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e.bindString(8, value.legalNotices);
+                    stmt.bindString(8, value.legalNotices);
                 }
                 if (value.access == null) {
-                    stmt.e.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e.bindString(9, value.access);
+                    stmt.bindString(9, value.access);
                 }
                 if (value.facebook == null) {
-                    stmt.e.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.e.bindString(10, value.facebook);
+                    stmt.bindString(10, value.facebook);
                 }
                 if (value.instagram == null) {
-                    stmt.e.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.e.bindString(11, value.instagram);
+                    stmt.bindString(11, value.instagram);
                 }
                 if (value.twitter == null) {
-                    stmt.e.bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.e.bindString(12, value.twitter);
+                    stmt.bindString(12, value.twitter);
                 }
                 if (value.youtube == null) {
-                    stmt.e.bindNull(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.e.bindString(13, value.youtube);
+                    stmt.bindString(13, value.youtube);
                 }
                 if (value.webSite == null) {
-                    stmt.e.bindNull(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.e.bindString(14, value.webSite);
+                    stmt.bindString(14, value.webSite);
                 }
                 if (value.description == null) {
-                    stmt.e.bindNull(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.e.bindString(15, value.description);
+                    stmt.bindString(15, value.description);
                 }
             }
         };
     }
     
     @Override
-    public Object insert(final MuseumEntity museums, final q.n.d<? super q.k_2> p1) {
-        return l.w.b.a(database, true, new Callable<q.k_2>() {
+    public Object insert(final MuseumEntity museums, final Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public q.k_2 call() {
+            public Unit call() {
                 // As in the other writes, c() comes before the try, so f() runs only once c() has
                 // returned. j() runs only after a clean insert.
-                database.c();
+                database.beginTransaction();
                     try {
-                        insertionAdapter.f(museums);
-                        database.j();
-                        return q.k_2.a;
+                        insertionAdapter.insert(museums);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                 }
             }
         }, p1);
@@ -127,29 +136,29 @@ public final class MuseumDaoImpl implements MuseumDao {
     @Override
     public LiveData<MuseumEntity> observeById(final int id) {
         final String _sql = "SELECT * FROM museums WHERE museum_id = ?";
-        final l.w.l_2 _statement = l.w.l_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.e(_argIndex, id);
-        return database.e_3.b(new String[]{"museums"}, false, new Callable<MuseumEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return database.getInvalidationTracker().createLiveData(new String[]{"museums"}, false, new Callable<MuseumEntity>() {
             @Override
             public MuseumEntity call() {
-                final Cursor _cursor = l.w.s.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = l.u.a0.d.E(_cursor, "museum_id");
-                    final int _cursorIndexOfName = l.u.a0.d.E(_cursor, "name");
-                    final int _cursorIndexOfOpeningHours = l.u.a0.d.E(_cursor, "opening_hours");
-                    final int _cursorIndexOfPrice = l.u.a0.d.E(_cursor, "price");
-                    final int _cursorIndexOfContact = l.u.a0.d.E(_cursor, "contact");
-                    final int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
-                    final int _cursorIndexOfLegalNotices = l.u.a0.d.E(_cursor, "legal_notices");
-                    final int _cursorIndexOfAccess = l.u.a0.d.E(_cursor, "access");
-                    final int _cursorIndexOfFacebook = l.u.a0.d.E(_cursor, "facebook");
-                    final int _cursorIndexOfInstagram = l.u.a0.d.E(_cursor, "instagram");
-                    final int _cursorIndexOfTwitter = l.u.a0.d.E(_cursor, "twitter");
-                    final int _cursorIndexOfYoutube = l.u.a0.d.E(_cursor, "youtube");
-                    final int _cursorIndexOfWebsite = l.u.a0.d.E(_cursor, "webSite");
-                    final int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "museum_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "opening_hours");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfLegalNotices = CursorUtil.getColumnIndexOrThrow(_cursor, "legal_notices");
+                    final int _cursorIndexOfAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "access");
+                    final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+                    final int _cursorIndexOfInstagram = CursorUtil.getColumnIndexOrThrow(_cursor, "instagram");
+                    final int _cursorIndexOfTwitter = CursorUtil.getColumnIndexOrThrow(_cursor, "twitter");
+                    final int _cursorIndexOfYoutube = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube");
+                    final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                     final MuseumEntity _result;
                     // Only the first row is used. When no museum has this id, the result is null.
                     if(_cursor.moveToFirst()) {
@@ -208,7 +217,7 @@ public final class MuseumDaoImpl implements MuseumDao {
             // bound statement.
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -325,22 +326,22 @@ public final class QuizDaoImpl implements QuizDao {
                 ArrayList arrayList;
                 Cursor _cursor = DBUtil.query(QuizDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
-                    int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-                    int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
-                    int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
-                    int _cursorIndexOfActive = l.u.a0.d.E(_cursor, "active");
-                    int _cursorIndexOfFinished = l.u.a0.d.E(_cursor, "finished");
-                    int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-                    int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-                    int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-                    int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-                    int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.E(_cursor, "begin_original_image_url");
-                    int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.E(_cursor, "end_original_image_url");
-                    int _cursorIndexOfEndText = l.u.a0.d.E(_cursor, "end_text");
-                    int _cursorIndexOfBeginText = l.u.a0.d.E(_cursor, "begin_text");
-                    int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
+                    int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
+                    int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+                    int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+                    int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                    int _cursorIndexOfBeginOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_original_image_url");
+                    int _cursorIndexOfEndOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "end_original_image_url");
+                    int _cursorIndexOfEndText = CursorUtil.getColumnIndexOrThrow(_cursor, "end_text");
+                    int _cursorIndexOfBeginText = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_text");
+                    int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
                     // The list is presized to the row count, so it does not grow while the rows
                     // are added.
                     arrayList = new ArrayList(_cursor.getCount());
@@ -383,22 +384,22 @@ public final class QuizDaoImpl implements QuizDao {
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
-            int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-            int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
-            int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
-            int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
-            int _cursorIndexOfActive = l.u.a0.d.E(_cursor, "active");
-            int _cursorIndexOfFinished = l.u.a0.d.E(_cursor, "finished");
-            int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-            int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-            int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-            int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-            int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.E(_cursor, "begin_original_image_url");
-            int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.E(_cursor, "end_original_image_url");
-            int _cursorIndexOfEndText = l.u.a0.d.E(_cursor, "end_text");
-            int _cursorIndexOfBeginText = l.u.a0.d.E(_cursor, "begin_text");
-            int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
+            int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+            int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+            int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+            int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+            int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+            int _cursorIndexOfBeginOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_original_image_url");
+            int _cursorIndexOfEndOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "end_original_image_url");
+            int _cursorIndexOfEndText = CursorUtil.getColumnIndexOrThrow(_cursor, "end_text");
+            int _cursorIndexOfBeginText = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_text");
+            int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
             ArrayList arrayList = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpQuizzId = _cursor.getLong(_cursorIndexOfQuizzId);
@@ -428,22 +429,22 @@ public final class QuizDaoImpl implements QuizDao {
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
-            int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-            int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
-            int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
-            int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
-            int _cursorIndexOfActive = l.u.a0.d.E(_cursor, "active");
-            int _cursorIndexOfFinished = l.u.a0.d.E(_cursor, "finished");
-            int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-            int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-            int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-            int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-            int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.E(_cursor, "begin_original_image_url");
-            int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.E(_cursor, "end_original_image_url");
-            int _cursorIndexOfEndText = l.u.a0.d.E(_cursor, "end_text");
-            int _cursorIndexOfBeginText = l.u.a0.d.E(_cursor, "begin_text");
-            int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
+            int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+            int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+            int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+            int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+            int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+            int _cursorIndexOfBeginOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_original_image_url");
+            int _cursorIndexOfEndOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "end_original_image_url");
+            int _cursorIndexOfEndText = CursorUtil.getColumnIndexOrThrow(_cursor, "end_text");
+            int _cursorIndexOfBeginText = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_text");
+            int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
             QuizzEntity quizzEntity = null;
             // Returns null when no quiz has this id; otherwise only the first row is read.
             if (_cursor.moveToFirst()) {
@@ -482,22 +483,22 @@ public final class QuizDaoImpl implements QuizDao {
                     // this read is the one that also loads related rows.
                     Cursor _cursor = DBUtil.query(QuizDaoImpl.this.database, _statement, true, null);
                     try {
-                        int _cursorIndexOfQuizzId = l.u.a0.d.E(_cursor, "quizz_id");
-                        int _cursorIndexOfTitle = l.u.a0.d.E(_cursor, "title");
-                        int _cursorIndexOfDescription = l.u.a0.d.E(_cursor, "description");
-                        int _cursorIndexOfLatitude = l.u.a0.d.E(_cursor, "latitude");
-                        int _cursorIndexOfLongitude = l.u.a0.d.E(_cursor, "longitude");
-                        int _cursorIndexOfActive = l.u.a0.d.E(_cursor, "active");
-                        int _cursorIndexOfFinished = l.u.a0.d.E(_cursor, "finished");
-                        int _cursorIndexOfOrder = l.u.a0.d.E(_cursor, "list_order");
-                        int _cursorIndexOfThumbImageUrl = l.u.a0.d.E(_cursor, "thumb_image_url");
-                        int _cursorIndexOfMediumImageUrl = l.u.a0.d.E(_cursor, "medium_image_url");
-                        int _cursorIndexOfOriginalImageUrl = l.u.a0.d.E(_cursor, "original_image_url");
-                        int _cursorIndexOfBeginOriginalImageUrl = l.u.a0.d.E(_cursor, "begin_original_image_url");
-                        int _cursorIndexOfEndOriginalImageUrl = l.u.a0.d.E(_cursor, "end_original_image_url");
-                        int _cursorIndexOfEndText = l.u.a0.d.E(_cursor, "end_text");
-                        int _cursorIndexOfBeginText = l.u.a0.d.E(_cursor, "begin_text");
-                        int _cursorIndexOfArtworkId = l.u.a0.d.E(_cursor, "artwork_id");
+                        int _cursorIndexOfQuizzId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizz_id");
+                        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                        int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+                        int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+                        int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                        int _cursorIndexOfMediumImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "medium_image_url");
+                        int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                        int _cursorIndexOfBeginOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_original_image_url");
+                        int _cursorIndexOfEndOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "end_original_image_url");
+                        int _cursorIndexOfEndText = CursorUtil.getColumnIndexOrThrow(_cursor, "end_text");
+                        int _cursorIndexOfBeginText = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_text");
+                        int _cursorIndexOfArtworkId = CursorUtil.getColumnIndexOrThrow(_cursor, "artwork_id");
                         // All quiz ids are collected in a first pass so that questions are fetched
                         // with one IN query per batch, not one query per quiz row.
                         LongSparseArray<ArrayList<QuestionEntity>> questionsCollection = new LongSparseArray<>(10);
@@ -620,14 +621,14 @@ public final class QuizDaoImpl implements QuizDao {
         }
         Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            int _itemKeyIndex = l.u.a0.d.D(_cursor, "question_quizz_id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "question_quizz_id");
             // When the key column index is -1, no row is read and every list in the map stays
             // empty.
             if (_itemKeyIndex != -1) {
-                int _cursorIndexOfId = l.u.a0.d.D(_cursor, "question_id");
-                int _cursorIndexOfTitle = l.u.a0.d.D(_cursor, "title");
-                int _cursorIndexOfDescription = l.u.a0.d.D(_cursor, "description");
-                int _cursorIndexOfQuizId = l.u.a0.d.D(_cursor, "question_quizz_id");
+                int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "question_id");
+                int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                int _cursorIndexOfQuizId = CursorUtil.getColumnIndex(_cursor, "question_quizz_id");
                 while (_cursor.moveToNext()) {
                     // Rows with a NULL quiz key cannot be matched to any list, so they are
                     // skipped.

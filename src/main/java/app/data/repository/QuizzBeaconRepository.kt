@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.data.dao.ArtworkArtistDao
+import app.data.dao.BeaconDao
 import app.data.dao.QuizDao
 import i.b.a.c
 
@@ -10,7 +10,7 @@ import i.b.a.c
  */
 class QuizzBeaconRepository(
     private val quizzDao: QuizDao,
-    private val beaconDao: ArtworkArtistDao
+    private val beaconDao: BeaconDao
 ) {
 
     suspend fun updateQuizzBeacon(beacons: List<c>,  onStartQuizz: suspend (String) -> Unit) {

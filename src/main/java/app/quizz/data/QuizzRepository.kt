@@ -5,7 +5,7 @@ import app.data.strategy.RequestResult
 import app.cache.answer.AnswerEntity
 import app.cache.beacon.BeaconEntity
 import app.data.dao.AnswerDao
-import app.data.dao.ArtworkArtistDao
+import app.data.dao.BeaconDao
 import app.data.dao.QuizDao
 import app.data.dao.QuizzDao
 import app.db.question.QuestionEntity
@@ -19,7 +19,7 @@ class QuizzRepository(
     private val dao: QuizDao,
     private val questionDao: QuizzDao,
     private val answerDao: AnswerDao,
-    private val beaconDao: ArtworkArtistDao,
+    private val beaconDao: BeaconDao,
     private val remoteSource: BaseDataSource,
     private val artworkRepository: ArtworkRepository
 ) {

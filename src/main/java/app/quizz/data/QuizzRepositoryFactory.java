@@ -2,7 +2,7 @@ package app.quizz.data;
 
 import app.artwork.data.ArtworkRepository;
 import app.data.dao.AnswerDao;
-import app.data.dao.ArtworkArtistDao;
+import app.data.dao.BeaconDao;
 import app.data.dao.QuizDao;
 import app.data.dao.QuizzDao;
 
@@ -15,7 +15,7 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     public final Provider<QuizDao> service;
     public final Provider<QuizzDao> cache;
     public final Provider<AnswerDao> mapper;
-    public final Provider<ArtworkArtistDao> dataSource;
+    public final Provider<BeaconDao> dataSource;
     public final Provider<ServiceRepository> serviceWrapper;
     public final Provider<ArtworkRepository> context;
 
@@ -24,11 +24,11 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
         QuizDao quizDao = service.get();
         QuizzDao quizzDao = cache.get();
         AnswerDao answerDao = mapper.get();
-        ArtworkArtistDao artworkArtistDao = dataSource.get();
+        BeaconDao artworkArtistDao = dataSource.get();
         ServiceRepository serviceRepository = serviceWrapper.get();
         ArtworkRepository artworkRepository = context.get();
         // Argument order must match the QuizzRepository constructor. The provider types set that
-        // order: QuizDao, QuizzDao, AnswerDao, ArtworkArtistDao, ServiceRepository,
+        // order: QuizDao, QuizzDao, AnswerDao, BeaconDao, ServiceRepository,
         // ArtworkRepository.
         return new QuizzRepository(quizDao, quizzDao, answerDao, artworkArtistDao, serviceRepository, artworkRepository);
     }
@@ -37,7 +37,7 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
             Provider<QuizDao> service,
             Provider<QuizzDao> cache,
             Provider<AnswerDao> mapper,
-            Provider<ArtworkArtistDao> dataSource,
+            Provider<BeaconDao> dataSource,
             Provider<ServiceRepository> serviceWrapper,
             Provider<ArtworkRepository> context) {
         this.service = service;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.dao.AnswerDao;
 import app.data.dao.ArtistDao;
-import app.data.dao.ArtworkArtistDao;
+import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
@@ -13,18 +13,21 @@ import app.data.dao.QuizzDao;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import l.w.j_2;
-import l.w.n_2;
-import l.w.q_2;
-import l.y.a.f.d;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import q.p.c.f;
+import app.utils.AppUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract database holder. build() finds the concrete subclass by a name derived from this class,
  * so renaming or moving this class changes which class is loaded.
  */
-public abstract class AppDatabase extends j_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     public static volatile AppDatabase instance;
 
@@ -36,35 +39,35 @@ public abstract class AppDatabase extends j_2 {
 
     public abstract ArtworkDao getQuestionDao();
 
-    public abstract ArtworkArtistDao getAnswerDao();
+    public abstract BeaconDao getAnswerDao();
 
     public abstract QuizzDao getArtistDao();
 
     public abstract QuizDao getArtworkDao();
 
     public static final class Companion {
-        public Companion(f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public final AppDatabase build(Context context) {
-            // The file name holds a fixed "1" and the value returned by r.a.a.e.l(). If that
+            // The file name holds a fixed "1" and the value returned by AppUtils.currentLanguage(). If that
             // returns "abc", the name is "ecalmanpaillon-db-1-abc", and any other value opens a
             // different file.
-            String name = String.format("ecalmanpaillon-db-%s-%s", Arrays.copyOf(new Object[]{"1", r.a.a.e.l()}, 2));
-            q.p.c.i_2.d(name, "java.lang.String.format(this, *args)");
+            String name = String.format("ecalmanpaillon-db-%s-%s", Arrays.copyOf(new Object[]{"1", AppUtils.currentLanguage()}, 2));
+            Intrinsics.checkNotNullExpressionValue(name, "java.lang.String.format(this, *args)");
 
             if (name.trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
 
-            j_2.b journalMode = j_2.b.AUTOMATIC;
+            RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
 
-            j_2.c migrationContainer = new j_2.c();
-            Executor executor = l.c.a.a.a.d;
-            d openHelperFactory = new d();
+            RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+            Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+            FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 
             boolean allowDestructiveMigrationOnDowngrade = true;
 
-            l.w.c configuration = new l.w.c(context, name, openHelperFactory, migrationContainer, null, false, journalMode.resolve(context), executor, executor, false, false, allowDestructiveMigrationOnDowngrade, null, null, null);
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, name, openHelperFactory, migrationContainer, null, false, journalMode == RoomDatabase.JournalMode.AUTOMATIC ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : journalMode, executor, executor, false, false, allowDestructiveMigrationOnDowngrade, null, null, null);
 
             // The generated implementation lives next to this class, named <Class>_Impl
             String fullPackage = AppDatabase.class.getPackage().getName();
@@ -80,24 +83,11 @@ public abstract class AppDatabase extends j_2 {
             try {
                 Object newInstance = Class.forName(fullPackage2).newInstance();
 
-                j_2 roomDatabase = (j_2) newInstance;
-                l.y.a.c openHelper = roomDatabase.e(configuration);
-                roomDatabase.d_4 = openHelper;
-                if (openHelper instanceof n_2) {
-                    ((n_2) openHelper).f = configuration;
-                }
-                // The helper flag and field g are both set from this single comparison, so they
-                // always agree.
-                boolean writeAheadLogging = configuration.e == j_2.b.WRITE_AHEAD_LOGGING;
-                openHelper.a(writeAheadLogging);
-                roomDatabase.h = null;
-                roomDatabase.b_3 = configuration.f;
-                roomDatabase.c = new q_2(configuration.g);
-                roomDatabase.f = false;
-                roomDatabase.g = writeAheadLogging;
+                RoomDatabase roomDatabase = (RoomDatabase) newInstance;
+                roomDatabase.init(configuration);
 
                 AppDatabase database = (AppDatabase) roomDatabase;
-                q.p.c.i_2.d(database, "Room.databaseBuilder(con\u2026uctiveMigration().build()");
+                Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026uctiveMigration().build()");
                 return database;
             } catch (ClassNotFoundException ex) {
                 throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName() + ". " + postPackageName + " does not exist");

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.answer;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslationManagedRO;
 import org.obnolor.ecalman.api.ro.core.media.MediaFileDataRO;
@@ -16,37 +16,37 @@ public final class AnswerRO extends TranslationManagedRO<AnswerTranslationRO> {
     /**
      * Entity ID of the answer.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Question relation for this answer.
      */
-    @b("question")
+    @SerializedName("question")
     private QuestionRO question;
 
     /**
      * Label of the answer in the default language.
      */
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * Answer in the default language.
      */
-    @b("content")
+    @SerializedName("content")
     private String content;
 
     /**
      * Media file relation for the answer photo.
      */
-    @b("answer_photo")
+    @SerializedName("answer_photo")
     private MediaFileRO answerPhoto;
 
     /**
      * Flag indicating whether the answer is correct.
      */
-    @b("correct")
+    @SerializedName("correct")
     private Boolean correct;
 
     /**

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.answer;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 import org.obnolor.ecalman.api.ro.question.QuestionRO;
@@ -13,25 +13,25 @@ public final class AnswerTranslationRO extends TranslatedRO {
     /**
      * Entity ID of the answer.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Question relation for this answer.
      */
-    @b("question")
+    @SerializedName("question")
     private QuestionRO question;
 
     /**
      * Translated label of the answer.
      */
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * Translated answer.
      */
-    @b("content")
+    @SerializedName("content")
     private String content;
 
     public long getId() {

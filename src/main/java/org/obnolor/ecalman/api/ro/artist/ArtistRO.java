@@ -2,7 +2,7 @@ package org.obnolor.ecalman.api.ro.artist;
 
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslationManagedRO;
 import org.obnolor.ecalman.api.ro.core.media.MediaFileDataRO;
@@ -15,19 +15,19 @@ import org.obnolor.ecalman.api.ro.core.media.MediaThumbnailRO;
  */
 public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @b("photo")
+    @SerializedName("photo")
     private MediaFileRO photo;
 
-    @b("status")
+    @SerializedName("status")
     private String status = "";
 
     /**

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.artist;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 
@@ -13,20 +13,20 @@ public final class ArtistTranslationRO extends TranslatedRO {
     /**
      * Entity ID of the artist.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * All three text fields start as "" rather than null. ArtistRO.biography(), birthday() and
      * death() can then return "" when a translation exists but the value was never assigned.
      */
-    @b("biography")
+    @SerializedName("biography")
     private String biography = "";
 
-    @b("birthday")
+    @SerializedName("birthday")
     private String birthday = "";
 
-    @b("death")
+    @SerializedName("death")
     private String death = "";
 
     public long getId() {

@@ -2,7 +2,7 @@ package org.obnolor.ecalman.api.ro.artwork;
 
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.artist.ArtistRelationRO;
 import org.obnolor.ecalman.api.ro.beacon.BeaconRO;
@@ -20,37 +20,37 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
     /**
      * Entity ID of the artwork.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Relations to the beacons of the artwork.
      */
-    @b("beacons")
+    @SerializedName("beacons")
     private List<BeaconRO> beacons;
 
     /**
      * Relations to the artists of the artwork.
      */
-    @b("artists")
+    @SerializedName("artists")
     private List<ArtistRelationRO> artistRelations;
 
     /**
      * Media file relation for the artwork photo.
      */
-    @b("photo")
+    @SerializedName("photo")
     private MediaFileRO photo;
 
     /**
      * Status of the artwork.
      */
-    @b("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * Media file relation for the artwork square photo.
      */
-    @b("square_photo")
+    @SerializedName("square_photo")
     private MediaFileRO squarePhoto;
 
     /**

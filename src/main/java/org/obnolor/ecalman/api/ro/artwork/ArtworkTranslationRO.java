@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.artwork;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 import org.obnolor.ecalman.api.ro.core.media.MediaFileRO;
@@ -14,37 +14,37 @@ public final class ArtworkTranslationRO extends TranslatedRO {
     /**
      * Entity ID of the artwork translation.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Translated label of the artwork.
      */
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
     /**
      * Translated artwork guide.
      */
-    @b("guide")
+    @SerializedName("guide")
     private String guide;
 
     /**
      * Translated additional information.
      */
-    @b("additional_information")
+    @SerializedName("additional_information")
     private String info;
 
     /**
      * Artwork date.
      */
-    @b("date")
+    @SerializedName("date")
     private String date;
 
     /**
      * Media file relation for the artwork audio.
      */
-    @b("audio")
+    @SerializedName("audio")
     private MediaFileRO audio;
 
     public long getId() {

@@ -3,11 +3,11 @@ package org.obnolor.ecalman.api.ro.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.utils.AppUtils;
+import app.utils.AppUtils;
 
 abstract public class TranslationManagedRO<T extends TranslatedRO> {
 
@@ -25,14 +25,14 @@ abstract public class TranslationManagedRO<T extends TranslatedRO> {
                 selected = new ArrayList<>();
 
                 for (T elt : all) {
-                    if (i_2.a(elt.getLanguage(), AppUtils.currentLanguage())) {
+                    if (Intrinsics.areEqual(elt.getLanguage(), AppUtils.currentLanguage())) {
                         selected.add(elt);
                     }
                 }
             }
             // An empty list is treated like a missing one, so translation stays null.
             if (selected != null && selected.size() > 0) {
-                translation = q.l.e.f(selected);
+                translation = kotlin.collections.CollectionsKt.first(selected);
             }
         }
         return translation;
@@ -57,7 +57,7 @@ abstract public class TranslationManagedRO<T extends TranslatedRO> {
         this.translations = translations;
     }
 
-    @b("translations")
+    @SerializedName("translations")
     private List<? extends T> translations;
     private T translation;
 }

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.museum;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.LocalizationRO;
 import org.obnolor.ecalman.api.ro.core.TranslationManagedRO;
@@ -29,28 +29,28 @@ public final class MuseumRO extends TranslationManagedRO<MuseumTranslationRO> {
 
     public final String getYoutube() { return this.youtube; }
 
-    @b("facebook")
+    @SerializedName("facebook")
     private String facebook;
 
-    @b("id")
+    @SerializedName("id")
     private Long id;
 
-    @b("instagram")
+    @SerializedName("instagram")
     private String instagram;
 
-    @b("localization")
+    @SerializedName("localization")
     private LocalizationRO localization;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("twitter")
+    @SerializedName("twitter")
     private String twitter;
 
-    @b("website")
+    @SerializedName("website")
     private String webSite;
 
-    @b("youtube")
+    @SerializedName("youtube")
     private String youtube;
 
 }

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.museum;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 
@@ -28,25 +28,25 @@ public final class MuseumTranslationRO extends TranslatedRO {
         this.id = id;
     }
 
-    @b("access")
+    @SerializedName("access")
     private String access;
 
-    @b("contact")
+    @SerializedName("contact")
     private String contact;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("legal_notices")
+    @SerializedName("legal_notices")
     private String legalNotices;
 
-    @b("opening_hours")
+    @SerializedName("opening_hours")
     private String openingHours;
 
-    @b("price")
+    @SerializedName("price")
     private String price;
 
 }

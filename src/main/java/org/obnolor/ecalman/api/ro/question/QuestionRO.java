@@ -2,13 +2,13 @@ package org.obnolor.ecalman.api.ro.question;
 
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.answer.AnswerRO;
 import org.obnolor.ecalman.api.ro.core.TranslationManagedRO;
 import org.obnolor.ecalman.api.ro.quizz.QuizzRO;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are two parallel sets of accessors. getX returns this question's own fields, while
@@ -55,7 +55,7 @@ public final class QuestionRO extends TranslationManagedRO<QuestionTranslationRO
     }
 
     public final void setTitle(String title) {
-        i_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -64,23 +64,23 @@ public final class QuestionRO extends TranslationManagedRO<QuestionTranslationRO
         return currentTranslation != null ? currentTranslation.getTitle() : null;
     }
 
-    @b("answers")
+    @SerializedName("answers")
     private List<AnswerRO> answers;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("quizz")
+    @SerializedName("quizz")
     private QuizzRO quizz;
 
     /**
      * Initialised at declaration, so getTitle does not return null on a fresh instance, unlike
      * title().
      */
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
 }

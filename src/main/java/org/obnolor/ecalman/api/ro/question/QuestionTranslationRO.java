@@ -2,13 +2,13 @@ package org.obnolor.ecalman.api.ro.question;
 
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.answer.AnswerRO;
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 import org.obnolor.ecalman.api.ro.quizz.QuizzRO;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One language version of a question, chosen by QuestionRO through currentTranslation(). answers,
@@ -66,23 +66,23 @@ public final class QuestionTranslationRO extends TranslatedRO {
      * @param title
      */
     public final void setTitle(String title) {
-        i_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
-    @b("answers")
+    @SerializedName("answers")
     private List<AnswerRO> answers;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("quizz")
+    @SerializedName("quizz")
     private QuizzRO quizz;
 
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
 }

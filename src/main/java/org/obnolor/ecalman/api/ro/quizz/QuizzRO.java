@@ -2,7 +2,7 @@ package org.obnolor.ecalman.api.ro.quizz;
 
 import java.util.List;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.artwork.ArtworkRO;
 import org.obnolor.ecalman.api.ro.beacon.BeaconRO;
@@ -13,7 +13,7 @@ import org.obnolor.ecalman.api.ro.core.media.MediaFileRO;
 import org.obnolor.ecalman.api.ro.core.media.MediaThumbnailRO;
 import org.obnolor.ecalman.api.ro.question.QuestionRO;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text accessors without the get prefix (beginText, description, endText, title) read the
@@ -198,7 +198,7 @@ public final class QuizzRO extends TranslationManagedRO<QuizzTranslationRO> {
      * @param title
      */
     public final void setTitle(String title) {
-        i_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -230,31 +230,31 @@ public final class QuizzRO extends TranslationManagedRO<QuizzTranslationRO> {
         return currentTranslation != null ? currentTranslation.getTitle() : null;
     }
 
-    @b("artwork")
+    @SerializedName("artwork")
     private ArtworkRO artwork;
 
-    @b("beacons")
+    @SerializedName("beacons")
     private List<BeaconRO> beacons;
 
-    @b("begin_photo")
+    @SerializedName("begin_photo")
     private MediaFileRO beginPhoto;
 
-    @b("end_photo")
+    @SerializedName("end_photo")
     private MediaFileRO endPhoto;
 
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("localization")
+    @SerializedName("localization")
     private LocalizationRO localization;
 
-    @b("photo")
+    @SerializedName("photo")
     private MediaFileRO photo;
 
-    @b("questions")
+    @SerializedName("questions")
     private List<QuestionRO> questions;
 
-    @b("title")
+    @SerializedName("title")
     private String title = "";
 
 }

@@ -1,6 +1,6 @@
 package org.obnolor.ecalman.api.ro.quizz;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.obnolor.ecalman.api.ro.core.TranslatedRO;
 
@@ -51,25 +51,25 @@ public final class QuizzTranslationRO extends TranslatedRO {
         this.id = id;
     }
 
-    @b("begin_text")
+    @SerializedName("begin_text")
     private String beginText;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("end_text")
+    @SerializedName("end_text")
     private String endText;
 
-    @b("end_text2")
+    @SerializedName("end_text2")
     private String endText2;
 
     /**
      * A primitive long, so getId returns 0 when the id was never set.
      */
-    @b("id")
+    @SerializedName("id")
     private long id;
 
-    @b("title")
+    @SerializedName("title")
     private final String title;
 
 }

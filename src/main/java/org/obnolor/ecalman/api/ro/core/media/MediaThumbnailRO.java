@@ -1,14 +1,14 @@
 package org.obnolor.ecalman.api.ro.core.media;
 
-import m.c.c.a.b;
+import com.google.gson.annotations.SerializedName;
 
-import q.p.c.f;
-import q.p.c.i_2;
-import q.v.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MediaThumbnailRO {
     public MediaThumbnailRO(String fullUrl,String url, String dimension, Integer width, String height) {
-        i_2.e(fullUrl, "fullUrl");
+        Intrinsics.checkNotNullParameter(fullUrl, "fullUrl");
         this.fullUrl = fullUrl;
         this.url = url;
         this.dimension = dimension;
@@ -21,16 +21,16 @@ public final class MediaThumbnailRO {
      * width and 16 is height. fullUrl is always kept. For example, defaults 10 (2 + 8) nulls url
      * and width.
      */
-    public MediaThumbnailRO(String fullUrl, String url, String dimension, Integer width, String height, int defaults, f marker) {
+    public MediaThumbnailRO(String fullUrl, String url, String dimension, Integer width, String height, int defaults, DefaultConstructorMarker marker) {
         this(fullUrl, (defaults & 2) != 0 ? null : url, (defaults & 4) != 0 ? null : dimension, (defaults & 8) != 0 ? null : width, (defaults & 16) != 0 ? null : height);
     }
 
-    @b("dimension")
+    @SerializedName("dimension")
     private final String dimension;
 
     public final String getDimension() { return this.dimension; }
 
-    @b("url")
+    @SerializedName("url")
     private final String fullUrl;
 
     /**
@@ -38,20 +38,20 @@ public final class MediaThumbnailRO {
      */
     public final String getFullUrl() { return this.fullUrl; }
 
-    @b("height")
+    @SerializedName("height")
     private final String height;
 
     public final String getHeight() { return this.height; }
 
     // Full url with http replaced by https
-    public final String getThumbUrl() { return e.r(fullUrl, "http://", "https://", false, 4); }
+    public final String getThumbUrl() { return StringsKt.replace(fullUrl, "http://", "https://", false); }
 
-    @b("relative_url")
+    @SerializedName("relative_url")
     private final String url;
 
     public final String getUrl() { return this.url; }
 
-    @b("width")
+    @SerializedName("width")
     private final Integer width;
 
     public final Integer getWidth() { return this.width; }
