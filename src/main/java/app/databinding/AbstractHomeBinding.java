@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,10 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.androidtools.components.ui.LCEEView;
 import org.obnolor.ecalman.feature.home.ui.AuthorizationView;
+
+import org.obnolor.ecalman.R;
 
 /**
  * Base for the home layout binding. Only the views stored as fields are reachable; introCard,
@@ -67,5 +72,9 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
         this.lceeView = lceeView;
         this.navBar = navBar;
         this.tvDescription = tvDescription;
+    }
+
+    public static AbstractHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
     }
 }

@@ -34,8 +34,8 @@ public class ActivateScreenBinding extends ActivationBinding {
     ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     includedLayouts = includes;
     includes.setIncludes(0, new String[] { "navigationbar" }, new int[] { 1 }, new int[] { R.layout.navigationbar });
-    idMap.put(com.facebook.stetho.R.id.title, 2);
-    idMap.put(com.facebook.stetho.R.id.image, 3);
+    idMap.put(R.id.title, 2);
+    idMap.put(R.id.image, 3);
     idMap.put(R.id.rlActivate, 4);
     idMap.put(R.id.btActivate, 5);
     idMap.put(R.id.progress, 6);
@@ -65,7 +65,7 @@ public class ActivateScreenBinding extends ActivationBinding {
       this.dirtyFlags = 0L;
     } 
     // Clears its own flags first. Its only work is flushing the included toolbar binding.
-    this.navigationBar.executePendingBindings();
+    executeBindingsOn(this.navigationBar);
   }
   
   @Override
@@ -88,5 +88,15 @@ public class ActivateScreenBinding extends ActivationBinding {
     // Invalidating the child too keeps both bindings refreshing together.
     this.navigationBar.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -40,22 +40,21 @@ public abstract class AlbumDetailBinding extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  public final TextView title;
+  public final TextView date;
   
   public View.OnClickListener clickListener;
   
-  public final TextView date;
+  public final TextView description;
   
   /**
-   * Five parameters are accepted but not stored. Neighbouring parameters share types, so a swapped
-   * argument in a subclass still compiles and binds the wrong view.
+   * Five parameters are accepted but not stored.
    */
-  public AlbumDetailBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbarLayout, RecyclerView artistList, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinator, TextView title, TextView date, FloatingActionButton fab, TextView fakeToolbarTitle, ImageView image, ExpandableInfoView info, RelativeLayout navView, NestedScrollView nestedScrollView, FrameLayout container, Toolbar toolbar) {
+  public AlbumDetailBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbarLayout, RecyclerView artistList, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinator, TextView date, TextView description, FloatingActionButton fab, TextView fakeToolbarTitle, ImageView image, ExpandableInfoView info, RelativeLayout navView, NestedScrollView nestedScrollView, FrameLayout container, Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
     this.artistList = artistList;
     this.coordinator = coordinator;
-    this.title = title;
     this.date = date;
+    this.description = description;
     this.fab = fab;
     this.image = image;
     this.info = info;

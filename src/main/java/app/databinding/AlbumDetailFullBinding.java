@@ -38,7 +38,7 @@ public class AlbumDetailFullBinding extends AlbumDetailBinding {
     idMap.put(R.id.collapsingToolbarLayout, 4);
     idMap.put(R.id.navView, 5);
     idMap.put(R.id.fakeToolbarTitle, 6);
-    idMap.put(com.facebook.stetho.R.id.info, 7);
+    idMap.put(R.id.info, 7);
     idMap.put(R.id.toolbar, 8);
     idMap.put(R.id.nested_scroll_view, 9);
     idMap.put(R.id.date, 10);
@@ -107,5 +107,20 @@ public class AlbumDetailFullBinding extends AlbumDetailBinding {
     // runs.
     notifyPropertyChanged(8);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import common.ui.util.AppUtils;
 
 import org.obnolor.ecalman.R;
 
@@ -29,7 +32,7 @@ public class AnswerItemBinding extends ItemAnswerBinding {
     // Slots 1–4 (card, title, subtitle, action button) come from binding tags. Slots 5 and 6 come
     // from this map, within 7 slots.
     idMap.put(R.id.answerIcon, 5);
-    idMap.put(com.github.appintro.R.id.content, 6);
+    idMap.put(R.id.content, 6);
   }
   
   public AnswerItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,9 +85,9 @@ public class AnswerItemBinding extends ItemAnswerBinding {
       this.actionButton.setOnClickListener(buttonListener); 
     if (itemDirty != 0L) {
       // The action button receives the item's original URL.
-      r.a.a.e.d(this.actionButton, url);
-      l.h.b.e.T(this.titleView, title);
-      l.h.b.e.T(this.subtitleView, content);
+      AppUtils.loadImage(this.actionButton, url);
+      TextViewBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, content);
     } 
   }
   
@@ -135,5 +138,24 @@ public class AnswerItemBinding extends ItemAnswerBinding {
     } 
     notifyPropertyChanged(1);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setItem((AnswerEntity) variable);
+    } else if (4 == variableId) {
+      setCardClickListener((View.OnClickListener) variable);
+    } else if (6 == variableId) {
+      setButtonClickListener((View.OnClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -99,4 +99,19 @@ public class ArtistHeaderBinding extends CollapsingHeaderBinding {
     notifyPropertyChanged(8);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cache.artistartwork.ArtistEntity;
+
+import org.obnolor.ecalman.R;
 
 /**
  * Base for artist card items. The card view is accepted but not stored.
@@ -36,4 +41,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener listener);
   
   public abstract void setContent(ArtistEntity content);
+
+  public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.list_item_artist, root, attachToRoot);
+  }
 }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cache.artistartwork.ArtistEntity;
 import common.ui.util.AppUtils;
-import lib.binding.BindingComponent;
-import lib.core.util.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.obnolor.ecalman.R;
 
 /**
- * Binds an ArtistEntity and a click listener into the card item layout; c() refreshes only the
+ * Binds an ArtistEntity and a click listener into the card item layout; executeBindings() refreshes only the
  * views whose dirty bits are set.
  */
 public class CardItemBinding2 extends CardItemBinding  {
@@ -34,11 +34,11 @@ public class CardItemBinding2 extends CardItemBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public CardItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private CardItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[3]
             , (ImageView) bindings[1]
@@ -46,15 +46,15 @@ public class CardItemBinding2 extends CardItemBinding  {
             );
         // Clears the layout tag mapBindings used to find this view, as for the other tagged views
         // below.
-        this.artistImageUrl.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,38 +63,38 @@ public class CardItemBinding2 extends CardItemBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. Pending 0x1 or 0x2 bits are dropped, but 0x4 falls
-                // inside both masks c() tests (0x5 and 0x6), so every view is refreshed anyway.
+                // inside both masks executeBindings() tests (0x5 and 0x6), so every view is refreshed anyway.
                 dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
     public void setContent(@Nullable ArtistEntity Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
-            // Bit 0x2 marks content; c() tests it through mask 0x6.
+            // Bit 0x2 marks content; executeBindings() tests it through mask 0x6.
             dirtyFlags |= 0x2L;
         }
-        a(2);
-        super.m();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
-            // Bit 0x1 marks the listener; c() tests it through mask 0x5.
+            // Bit 0x1 marks the listener; executeBindings() tests it through mask 0x5.
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags in one locked step, so a setter running during this pass
         // leaves its bit for the next pass.
@@ -104,8 +104,8 @@ public class CardItemBinding2 extends CardItemBinding  {
         }
         java.lang.String androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle = null;
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
-        ArtistEntity content = mContent;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        ArtistEntity content = this.content;
         java.lang.String contentMediumImageUrl = null;
 
         // Example: after only setContent, the flags are 0x2. Then 0x2 & 0x6 is non-zero and 0x2 &
@@ -126,8 +126,8 @@ public class CardItemBinding2 extends CardItemBinding  {
 
         if (dirtyFlagsAndDirtyFlags != 0) {
 
-            AppUtils.loadImage(this.artistImageUrl, contentMediumImageUrl);
-            ViewUtils.setText(this.title, androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle);
+            AppUtils.loadImage(this.image, contentMediumImageUrl);
+            TextViewBindingAdapter.setText(this.title, androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle);
         }
         if (dirtyFlagsAnd != 0) {
 
@@ -141,4 +141,21 @@ public class CardItemBinding2 extends CardItemBinding  {
         flag 1 (0x2L): content
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setContent((ArtistEntity) variable);
+        } else if (4 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
@@ -23,34 +24,34 @@ public class CoordinatorFrameBindingImpl extends FrameBaseBinding {
         sViewsWithIds.put(R.id.frameLayout, 1);
     }
 
-    public CoordinatorFrameBindingImpl(l.k.c bindingComponent, View root) {
+    public CoordinatorFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the frame at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private CoordinatorFrameBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private CoordinatorFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[1], (FrameLayout) null);
-        // Replaced by 1 when h() runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Slot 0 is cast to CoordinatorLayout, so a layout with any other root type throws
         // ClassCastException here.
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,11 +61,20 @@ public class CoordinatorFrameBindingImpl extends FrameBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

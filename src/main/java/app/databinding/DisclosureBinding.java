@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.db.quizz.QuizzEntity;
 import common.ui.util.AppUtils;
-import lib.binding.BindingComponent;
-import lib.core.util.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.obnolor.ecalman.R;
 
 /**
- * Binds a QuizzEntity and a click handler into the disclosure card; c() refreshes only what the
+ * Binds a QuizzEntity and a click handler into the disclosure card; executeBindings() refreshes only what the
  * dirty bits select.
  */
 public class DisclosureBinding extends AbstractDisclosureBinding  {
@@ -38,11 +38,11 @@ public class DisclosureBinding extends AbstractDisclosureBinding  {
     @NonNull
     public final CardView mboundView1;
 
-    public DisclosureBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DisclosureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private DisclosureBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DisclosureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (ImageView) bindings[7]
@@ -60,10 +60,10 @@ public class DisclosureBinding extends AbstractDisclosureBinding  {
         this.mboundView1.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,38 +72,38 @@ public class DisclosureBinding extends AbstractDisclosureBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x4, which lies inside both masks c() tests, so every view is refreshed
+                // Assigns 0x4, which lies inside both masks executeBindings() tests, so every view is refreshed
                 // even though earlier bits are replaced.
                 dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
     public void setDisclosure(@Nullable QuizzEntity Disclosure) {
         this.mDisclosure = Disclosure;
         synchronized(this) {
-            // Bit 0x2 marks the disclosure; c() tests it through mask 0x6.
+            // Bit 0x2 marks the disclosure; executeBindings() tests it through mask 0x6.
             dirtyFlags |= 0x2L;
         }
-        a(9);
-        super.m();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickHandler = ClickListener;
         synchronized(this) {
-            // Bit 0x1 marks the click handler; c() tests it through mask 0x5.
+            // Bit 0x1 marks the click handler; executeBindings() tests it through mask 0x5.
             dirtyFlags |= 0x1L;
         }
-        a(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a setter racing this pass marks the next
         // one.
@@ -137,9 +137,9 @@ public class DisclosureBinding extends AbstractDisclosureBinding  {
 
         if (dirtyFlagsAndDirtyFlags != 0) {
 
-            ViewUtils.setText(this.disclosureTitle, disclosureDescription);
+            TextViewBindingAdapter.setText(this.disclosureTitle, disclosureDescription);
             AppUtils.loadImage(this.iconRight, disclosureOriginalImageUrl);
-            ViewUtils.setText(this.subtitleText, disclosureTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, disclosureTitle);
         }
         if (dirtyFlagsAnd != 0) {
 
@@ -154,4 +154,21 @@ public class DisclosureBinding extends AbstractDisclosureBinding  {
         flag 1 (0x2L): disclosure
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setDisclosure((QuizzEntity) variable);
+        } else if (4 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
@@ -17,32 +18,32 @@ public class EmptyLayoutBinding extends BaseLayoutBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
-    public EmptyLayoutBinding(l.k.c bindingComponent, View root) {
+    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot, the root, with no includes and no id map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1,
-                (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
+                (ViewDataBinding.IncludedLayouts) null,
                 (SparseIntArray) null));
     }
 
-    private EmptyLayoutBinding(l.k.c bindingComponent, View root, Object[] bindings) {
+    private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // Replaced by 1 when h() runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,11 +53,20 @@ public class EmptyLayoutBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
@@ -19,19 +20,19 @@ public class ExpandableItemBindingImpl extends ExpandableItemBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expandIndicator, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         // Slot 1 is the indicator, 2 the title and 3 the content; the base takes the content
         // first.
-        sViewsWithIds.put(com.github.appintro.R.id.content, 3);
+        sViewsWithIds.put(R.id.content, 3);
     }
 
-    public ExpandableItemBindingImpl(l.k.c bindingComponent, View root) {
+    public ExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots, with the root at 0.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4,
-                (ViewDataBinding.c) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
+                (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private ExpandableItemBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private ExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3],
                 (ImageButton) bindings[1],
                 (TextView) bindings[2]);
@@ -41,17 +42,17 @@ public class ExpandableItemBindingImpl extends ExpandableItemBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // h() sets 2, which mask 3 matches, so every pass after h() sets the root's click listener
+        // invalidateAll() sets 2, which mask 3 matches, so every pass after invalidateAll() sets the root's click listener
         // to null.
         if ((dirtyFlags & 3L) != 0) {
             this.rootLayout.setOnClickListener(null);
@@ -59,7 +60,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,11 +70,20 @@ public class ExpandableItemBindingImpl extends ExpandableItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import org.obnolor.androidtools.components.ui.LCEEView;
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.feature.home.ui.AuthorizationView;
@@ -55,12 +55,12 @@ public class HomeBinding extends AbstractHomeBinding  {
     @NonNull
     public final RelativeLayout root;
 
-    public HomeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 14 must match the IncludedLayouts size and cover the highest index, 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIdMap));
     }
 
-    private HomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AuthorizationView) bindings[8]
             , (Button) bindings[11]
@@ -79,46 +79,56 @@ public class HomeBinding extends AbstractHomeBinding  {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         if (this.navBar != null) {
-            this.navBar.i = this;
+            setContainedBinding(this.navBar);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding has a pending bit or the navBar binding reports pending work.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.navBar.f()) {
+        if (this.navBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag here. The navBar binding is reset as well, before m() runs.
+                // 0x2 is the only flag here. The navBar binding is reset as well, before requestRebind() runs.
                 dirtyFlags = 0x2L;
         }
-        navBar.h();
-        m();
+        navBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No expressions to evaluate, so clearing the flags is the whole local pass before
-        // navBar.d() runs.
+        // executeBindingsOn(navBar) runs.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        navBar.d();
+        executeBindingsOn(navBar);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
@@ -29,13 +30,13 @@ public class HomeIntroBindingImpl extends HeaderBaseBinding {
         sViewsWithIds.put(R.id.goMenu, 7);
     }
 
-    public HomeIntroBindingImpl(l.k.c bindingComponent, View root) {
+    public HomeIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots, numbered 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private HomeIntroBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private HomeIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so goMenu from slot 7
         // comes first.
         super(bindingComponent, root, 0,
@@ -46,25 +47,25 @@ public class HomeIntroBindingImpl extends HeaderBaseBinding {
                 (RelativeLayout) bindings[3],
                 (RelativeLayout) bindings[5],
                 (TextView) bindings[6]);
-        // Replaced by 1 when h() runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Slot 0 is cast to RelativeLayout, so the layout root must be one or construction throws
         // ClassCastException.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,11 +75,20 @@ public class HomeIntroBindingImpl extends HeaderBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import org.obnolor.ecalman.R;
 
 public class InfoItemBindingImpl extends ImageButtonBaseBinding {
 
@@ -25,13 +26,13 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
         sViewsWithIds.put(R.id.info, 3);
     }
 
-    public InfoItemBindingImpl(l.k.c bindingComponent, View root) {
+    public InfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the container at 0, the icon button at 1, the row at 2 and the label at 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4,
-                (ViewDataBinding.c) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
+                (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private InfoItemBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private InfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageButton) bindings[1],
                 (TextView) bindings[3]);
@@ -42,18 +43,18 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
         this.rowLayout = (RelativeLayout) bindings[2];
         this.rowLayout.setTag(null);
         root.setTag(org.obnolor.ecalman.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        // Bit 1 comes from setClickListener and bit 2 from h(). Either one sends the current
+        // Bit 1 comes from setClickListener and bit 2 from invalidateAll(). Either one sends the current
         // listener to both the icon and the row, so after each such pass they share it.
         if ((dirtyFlags & 3L) != 0) {
             this.iconButton.setOnClickListener(clickListener);
@@ -62,7 +63,7 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,12 +73,12 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 2, which mask 3 in c() matches.
+            // Replaces pending bits with 2, which mask 3 in executeBindings() matches.
             this.mDirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -88,7 +89,22 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(4);
-        this.m();
+        notifyPropertyChanged(4);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

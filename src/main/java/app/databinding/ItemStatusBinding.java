@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import org.obnolor.ecalman.R;
 
 /**
  * Has no bindable variables and only holds view references, so a rebind just clears the dirty
@@ -66,5 +66,15 @@ public class ItemStatusBinding extends ItemTwoTextBinding {
       this.dirtyFlags = 1L;
     } 
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.androidtools.components.ui.LCEEView;
 import org.obnolor.ecalman.R;
 
 /**
- * Binding with no variables, so c() only clears the flags.
+ * Binding with no variables, so executeBindings() only clears the flags.
  */
 public class LceeViewBindingImpl extends LceeBaseBinding {
 
@@ -23,32 +24,32 @@ public class LceeViewBindingImpl extends LceeBaseBinding {
         sViewsWithIds.put(R.id.lceeView, 1);
     }
 
-    public LceeViewBindingImpl(l.k.c bindingComponent, View root) {
+    public LceeViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and lceeView at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private LceeViewBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private LceeViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LCEEView) bindings[1],
                 (RelativeLayout) bindings[0]);
-        // Replaced by 1 when h() runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,11 +59,20 @@ public class LceeViewBindingImpl extends LceeBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

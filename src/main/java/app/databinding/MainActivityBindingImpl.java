@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,7 @@ import org.obnolor.ecalman.R;
  */
 public class MainActivityBindingImpl extends AbstractMainBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
@@ -26,8 +27,8 @@ public class MainActivityBindingImpl extends AbstractMainBinding {
     static {
         // Seven slots: 0 is the root, 1 the included navigationbar layout, and 2 to 6 the views
         // found by id below.
-        sIncludes = new ViewDataBinding.c(7);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
                 new String[]{"navigationbar"},
                 new int[]{1},
                 new int[]{R.layout.navigationbar});
@@ -40,63 +41,72 @@ public class MainActivityBindingImpl extends AbstractMainBinding {
         sViewsWithIds.put(R.id.headerSperator, 6);
     }
 
-    public MainActivityBindingImpl(l.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor
-    private MainActivityBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayout) bindings[2],
                 (BottomNavigationView) bindings[5],
                 (View) bindings[6],
-                (NavigationBarBinding) bindings[1],
+                (AbstractToolbarBinding) bindings[1],
                 (TextView) bindings[3],
                 (ViewPager) bindings[4]);
-        // All bits set for now; h() at the end of the constructor replaces this with 2.
+        // All bits set for now; invalidateAll() at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding in the included binding's i field, but only when that binding is
         // present.
-        ViewDataBinding dataBinding = this.appBar;
+        ViewDataBinding dataBinding = this.mainAppBar;
         if (dataBinding != null) {
-            dataBinding.i = this;
+            setContainedBinding(dataBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // This binding's own flags are cleared first, then the call goes on to the included
         // binding.
-        this.appBar.d();
+        executeBindingsOn(this.mainAppBar);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Counts as pending if either this binding or the included one has flags set.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.appBar.f();
+        return this.mainAppBar.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits become just 2. The included binding is
-            // then marked through its own h().
+            // then marked through its own invalidateAll().
             this.mDirtyFlags = 2;
         }
-        this.appBar.h();
-        this.m();
+        this.mainAppBar.invalidateAll();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,13 +15,13 @@ import org.obnolor.ecalman.ui.components.CustomViewPager;
 public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public static final int defaultVariable = 0;
-    public final NavigationBarBinding navigationBar;
+    public final AbstractToolbarBinding navigationBar;
     public final ProgressBar progressBar;
     public final TextView progressionText;
     public final CustomViewPager viewPager;
 
     public ProgressBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                               NavigationBarBinding navigationBar, ProgressBar progressBar,
+                               AbstractToolbarBinding navigationBar, ProgressBar progressBar,
                                TextView progressionText, CustomViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.navigationBar = navigationBar;

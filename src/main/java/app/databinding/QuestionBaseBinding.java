@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.obnolor.androidtools.components.ui.LCEERecyclerView;
+import org.obnolor.androidtools.components.ui.LCEEView;
 
 /**
  * Base for the question screen: a recycler list, an action button and three text views, all set
@@ -21,7 +21,7 @@ public abstract class QuestionBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public QuestionBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                               LCEERecyclerView recyclerView, Button actionButton,
+                               LCEEView recyclerView, Button actionButton,
                                TextView descriptionView, TextView questionCountView,
                                TextView titleView) {
         super(bindingComponent, root, localFieldCount);
@@ -35,6 +35,6 @@ public abstract class QuestionBaseBinding extends ViewDataBinding {
     /**
      * Declared after the constructor, but as a final field it is still assigned there.
      */
-    public final LCEERecyclerView recyclerView;
+    public final LCEEView recyclerView;
 
 }

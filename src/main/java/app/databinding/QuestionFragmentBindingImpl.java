@@ -6,9 +6,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.obnolor.androidtools.components.ui.LCEERecyclerView;
+import org.obnolor.androidtools.components.ui.LCEEView;
 import org.obnolor.ecalman.R;
 
 public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
@@ -27,16 +28,16 @@ public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
         sViewsWithIds.put(R.id.lceeRecyclerView, 5);
     }
 
-    public QuestionFragmentBindingImpl(l.k.c bindingComponent, View root) {
+    public QuestionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0, the button at 1 and the id views at 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private QuestionFragmentBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private QuestionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is not slot order: 5 is the list, 4 the question count and 3 the title.
         super(bindingComponent, root, 0,
-                (LCEERecyclerView) bindings[5],
+                (LCEEView) bindings[5],
                 (Button) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[4],
@@ -46,17 +47,17 @@ public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Mask 3 matches bit 2 set by h(), so every pass after h() sets the button's click
+        // Mask 3 matches bit 2 set by invalidateAll(), so every pass after invalidateAll() sets the button's click
         // listener to null.
         if ((dirtyFlags & 3L) != 0) {
             this.actionButton.setOnClickListener(null);
@@ -64,7 +65,7 @@ public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,12 +75,21 @@ public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 2.
             this.mDirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
-import org.obnolor.androidtools.components.ui.LCEERecyclerView;
+import androidx.databinding.DataBindingComponent;
+import org.obnolor.androidtools.components.ui.LCEEView;
 import org.obnolor.ecalman.R;
 
 /**
@@ -26,22 +26,22 @@ public class RecyclerBinding extends AbstractRecyclerBinding  {
         viewIdMap.put(R.id.lceeRecyclerView, 1);
     }
 
-    public RecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private RecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LCEERecyclerView) bindings[1]
+            , (LCEEView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         // rvRecyclerLayout is the root view; its layout tag is cleared after mapping.
         this.rvRecyclerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public class RecyclerBinding extends AbstractRecyclerBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag.
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -70,4 +70,14 @@ public class RecyclerBinding extends AbstractRecyclerBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.facebook.stetho.R;
+import common.ui.util.AppUtils;
+
+import org.obnolor.ecalman.R;
 
 import app.db.relation.EndQuestion;
 
@@ -84,8 +87,8 @@ public class ScrollActionLayoutBinding extends ScrollActionBinding {
       this.shareButton.setOnClickListener(shareListener); 
     if (itemDirty != 0L) {
       // The share button receives the end image URL.
-      r.a.a.e.d(this.shareButton, imageUrl);
-      l.h.b.e.T(this.message, text);
+      AppUtils.loadImage(this.shareButton, imageUrl);
+      TextViewBindingAdapter.setText(this.message, text);
     } 
   }
   
@@ -146,5 +149,26 @@ public class ScrollActionLayoutBinding extends ScrollActionBinding {
     } 
     notifyPropertyChanged(7);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setConfirmClickListener((View.OnClickListener) variable);
+    } else if (5 == variableId) {
+      setItem((EndQuestion) variable);
+    } else if (6 == variableId) {
+      setShareClickListener((View.OnClickListener) variable);
+    } else if (7 == variableId) {
+      setCancelClickListener((View.OnClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

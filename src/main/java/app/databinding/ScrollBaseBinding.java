@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.db.relation.StartQuestion;
+
+import org.obnolor.ecalman.R;
 
 /**
  * Base for a scrolling start page: action button, icon button and title, bound to a StartQuestion
@@ -42,4 +47,7 @@ public abstract class ScrollBaseBinding extends ViewDataBinding {
 
     public abstract void setButtonClickListener(View.OnClickListener buttonClickListener);
 
+    public static ScrollBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_start_question, root, attachToRoot);
+    }
 }

@@ -8,13 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.db.relation.StartQuestion;
 
-import com.facebook.stetho.R;
+import org.obnolor.ecalman.R;
 
-import common.ui.binding.AppUtils;
+import common.ui.util.AppUtils;
 
 public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
 
@@ -29,13 +31,13 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         sViewsWithIds.put(R.id.scrollView, 4);
     }
 
-    public ScrollLayoutBindingImpl(l.k.c bindingComponent, View root) {
+    public ScrollLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0, action button 1, icon button 2, title 3 and scroll view 4.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private ScrollLayoutBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private ScrollLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[1],
                 (ImageButton) bindings[2],
@@ -48,11 +50,11 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(org.obnolor.ecalman.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset under the lock. A setter that runs after this sets its bit again for
@@ -65,7 +67,7 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         java.lang.String startImageUrl = null;
         StartQuestion item1 = this.item;
         java.lang.String startText = null;
-        // Each mask pairs one variable bit with bit 0x10 from h(): 0x11 is the icon listener, 0x12
+        // Each mask pairs one variable bit with bit 0x10 from invalidateAll(): 0x11 is the icon listener, 0x12
         // the button listener, 0x14 the item. After setItem alone (flags 4), only the item work
         // runs.
         long iconClickListenerDirtyFlags = dirtyFlags & 0x11L;
@@ -91,12 +93,12 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         // The image and the title are bound together from the same item snapshot.
         if (itemDirtyFlags != 0) {
             AppUtils.loadImage(this.iconButton, startImageUrl);
-            l.h.b.e.T(this.titleView, startText);
+            TextViewBindingAdapter.setText(this.titleView, startText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,13 +108,13 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 is bit 0x10, outside the three variable bits, and every mask in c() still matches
+            // 16 is bit 0x10, outside the three variable bits, and every mask in executeBindings() still matches
             // it.
             this.mDirtyFlags = 16;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -123,19 +125,19 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
             // new listener.
             this.mDirtyFlags |= 1;
         }
-        this.a(6);
-        this.m();
+        this.notifyPropertyChanged(6);
+        this.requestRebind();
     }
 
     @Override
     public void setItem(StartQuestion item) {
         this.item = item;
         synchronized (this) {
-            // Bit 4 feeds itemDirtyFlags in c().
+            // Bit 4 feeds itemDirtyFlags in executeBindings().
             this.mDirtyFlags |= 4;
         }
-        this.a(10);
-        this.m();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
@@ -143,11 +145,29 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
             android.view.View.OnClickListener buttonClickListener) {
         this.buttonClickListener = buttonClickListener;
         synchronized (this) {
-            // Bit 2 feeds buttonClickListenerDirtyFlags in c().
+            // Bit 2 feeds buttonClickListenerDirtyFlags in executeBindings().
             this.mDirtyFlags |= 2;
         }
-        this.a(11);
-        this.m();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setIconClickListener((View.OnClickListener) variable);
+        } else if (10 == variableId) {
+            setItem((StartQuestion) variable);
+        } else if (11 == variableId) {
+            setButtonClickListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

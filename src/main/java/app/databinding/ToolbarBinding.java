@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import org.obnolor.ecalman.R;
 
 /**
@@ -29,11 +29,11 @@ public class ToolbarBinding extends AbstractToolbarBinding  {
         viewIdMap.put(R.id.headerSperator, 3);
     }
 
-    public ToolbarBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarLayout) bindings[0]
             , (View) bindings[3]
@@ -44,10 +44,10 @@ public class ToolbarBinding extends AbstractToolbarBinding  {
         // mapping.
         this.appBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,16 +56,16 @@ public class ToolbarBinding extends AbstractToolbarBinding  {
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag.
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -76,4 +76,14 @@ public class ToolbarBinding extends AbstractToolbarBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
 
 /**
- * Binding with a RelativeLayout root and a toolbar at slot 1. It has no variables, so c() only
+ * Binding with a RelativeLayout root and a toolbar at slot 1. It has no variables, so executeBindings() only
  * clears the flags.
  */
 public class ToolbarLayoutBindingImpl extends ToolbarBaseBinding {
@@ -24,32 +25,32 @@ public class ToolbarLayoutBindingImpl extends ToolbarBaseBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    public ToolbarLayoutBindingImpl(l.k.c bindingComponent, View root) {
+    public ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the toolbar at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, (ViewDataBinding.c) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private ToolbarLayoutBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Toolbar) bindings[1]);
-        // Replaced by 1 when h() runs at the end of the constructor.
+        // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,11 +60,20 @@ public class ToolbarLayoutBindingImpl extends ToolbarBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

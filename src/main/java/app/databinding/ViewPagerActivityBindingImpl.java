@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.obnolor.ecalman.R;
@@ -13,15 +14,15 @@ import org.obnolor.ecalman.ui.components.CustomViewPager;
 
 public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
     static {
         // Five slots: the root at 0, the included navigationbar at 1, and the views at 2 to 4.
-        sIncludes = new ViewDataBinding.c(5);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
                 new String[]{"navigationbar"},
                 new int[]{1},
                 new int[]{R.layout.navigationbar});
@@ -32,19 +33,19 @@ public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
         sViewsWithIds.put(R.id.viewpager, 4);
     }
 
-    public ViewPagerActivityBindingImpl(l.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sIncludes,
+    public ViewPagerActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor
-    private ViewPagerActivityBindingImpl(l.k.c bindingComponent, View root, Object[] bindings) {
+    private ViewPagerActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
-                (NavigationBarBinding) bindings[1],
+                (AbstractToolbarBinding) bindings[1],
                 (ProgressBar) bindings[2],
                 (TextView) bindings[3],
                 (CustomViewPager) bindings[4]);
-        // Replaced by 2 when h() runs at the end of the constructor.
+        // Replaced by 2 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -52,40 +53,49 @@ public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
         // is present.
         ViewDataBinding dataBinding = this.navigationBar;
         if (dataBinding != null) {
-            dataBinding.i = this;
+            setContainedBinding(dataBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the call goes on to the navigation bar binding.
-        this.navigationBar.d();
+        executeBindingsOn(this.navigationBar);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in either this binding or the navigation bar counts.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.navigationBar.f();
+        return this.navigationBar.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 replaces any pending bits; the navigation bar is marked through its own h().
+            // Bit 2 replaces any pending bits; the navigation bar is marked through its own invalidateAll().
             this.mDirtyFlags = 2;
         }
-        this.navigationBar.h();
-        this.m();
+        this.navigationBar.invalidateAll();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

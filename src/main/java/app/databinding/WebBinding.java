@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import org.obnolor.ecalman.R;
 
 /**
@@ -36,12 +36,12 @@ public class WebBinding extends AbstractWebBinding  {
     @NonNull
     public final LinearLayout root;
 
-    public WebBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 3 matches IncludedLayouts(3) and the highest index, 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    private WebBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AbstractToolbarBinding) bindings[1]
             , (WebView) bindings[2]
@@ -49,45 +49,55 @@ public class WebBinding extends AbstractWebBinding  {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         if (this.mainAppBar != null) {
-            this.mainAppBar.i = this;
+            setContainedBinding(this.mainAppBar);
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding or mainAppBar has pending work.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mainAppBar.f()) {
+        if (this.mainAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only flag. mainAppBar is reset too, before m() runs.
+                // 0x2 is the only flag. mainAppBar is reset too, before requestRebind() runs.
                 dirtyFlags = 0x2L;
         }
-        mainAppBar.h();
-        m();
+        mainAppBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void c() {
-        // Nothing here is bound, so the local pass only clears flags before mainAppBar.d() runs.
+    public void executeBindings() {
+        // Nothing here is bound, so the local pass only clears flags before executeBindingsOn(mainAppBar) runs.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        mainAppBar.d();
+        executeBindingsOn(mainAppBar);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,8 +15,8 @@ public final class EmptyItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.a0 holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+        RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
+        int position = holder != null ? holder.getAdapterPosition() : -1;
         int column = position % 1;
 
         // Every term multiplies by 0, so left and right are always 0 whatever the position.

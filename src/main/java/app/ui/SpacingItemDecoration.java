@@ -21,8 +21,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.a0 holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+        RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
+        int position = holder != null ? holder.getAdapterPosition() : -1;
         // The span count is fixed at one
         int column = position % 1;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.databinding.ListItemArtistBinding;
+import app.databinding.CardItemBinding;
 import app.cache.artistartwork.ArtistEntity;
 
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class ArtistAdapter extends ListAdapter
     // not on an earlier occupant of a recycled row.
     ArtistClickListener clickListener = new ArtistClickListener (this, artistItem);
 
-    ListItemArtistBinding binding1 = holder.binding;
+    CardItemBinding binding1 = holder.binding;
     binding1.setClickListener (clickListener);
     binding1.setContent (artistItem);
     // Applies the bindings at once instead of on the next frame, so a recycled row never briefly
@@ -47,7 +47,7 @@ public final class ArtistAdapter extends ListAdapter
   {
     LayoutInflater layoutInflater = LayoutInflater.from (parent.getContext ());
     // attachToRoot is false because RecyclerView attaches the row itself.
-    ListItemArtistBinding binding = ListItemArtistBinding.inflate (layoutInflater, parent, false);
+    CardItemBinding binding = CardItemBinding.inflate (layoutInflater, parent, false);
 
     return new ArtistViewHolder (binding);
   }
@@ -68,9 +68,9 @@ public final class ArtistAdapter extends ListAdapter
    */
   public static final class ArtistViewHolder extends RecyclerView.ViewHolder
   {
-    public final ListItemArtistBinding binding;
+    public final CardItemBinding binding;
 
-    public ArtistViewHolder (ListItemArtistBinding binding)
+    public ArtistViewHolder (CardItemBinding binding)
     {
       super (binding.getRoot ());
       this.binding = binding;

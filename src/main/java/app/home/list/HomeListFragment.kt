@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ui.BindingHost
-import app.client.main.databinding.FragmentListHomeBinding
+import app.databinding.AbstractRecyclerBinding
 import app.ui.EmptyItemDecoration
 import org.obnolor.ecalman.R
 import org.obnolor.ecalman.activity.MainMasterDetailActivity
@@ -29,12 +29,12 @@ class HomeListFragment : Fragment(), BindingHost {
     private val itemDecoration by lazy { EmptyItemDecoration(1, 0, true, false) }
     private lateinit var viewModelList: QuizzViewModel
 
-    private lateinit var binding: FragmentListHomeBinding
+    private lateinit var binding: AbstractRecyclerBinding
     private lateinit var gridLayoutManager: GridLayoutManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        binding = FragmentListHomeBinding.inflate(inflater, container, false)
+        binding = AbstractRecyclerBinding.inflate(inflater, container, false)
         // Without a context, none of the lateinit fields below are set, and the unpopulated root
         // is still returned.
         context?.let { context ->

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.ListItemAnswerBinding;
+import app.databinding.ItemAnswerBinding;
 import app.cache.answer.AnswerEntity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,9 +53,9 @@ public final class AnswerAdapter extends ListAdapter {
     }
 
     public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemAnswerBinding binding;
+        public final ItemAnswerBinding binding;
 
-        public AnswerViewHolder(ListItemAnswerBinding listItemAnswerBinding) {
+        public AnswerViewHolder(ItemAnswerBinding listItemAnswerBinding) {
             super(listItemAnswerBinding.c);
             this.binding = listItemAnswerBinding;
         }
@@ -80,9 +80,9 @@ public final class AnswerAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // All rows share one layout, so the view type is ignored.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultFlag = ListItemAnswerBinding.DEFAULT_FLAG;
+        int defaultFlag = ItemAnswerBinding.DEFAULT_FLAG;
         DataBindingComponent defaultComponent = DataBindingUtil.a;
-        ListItemAnswerBinding itemAnswerBinding = (ListItemAnswerBinding) ViewDataBinding.g(from, R.layout.list_item_answer, viewGroup, false, null);
+        ItemAnswerBinding itemAnswerBinding = (ItemAnswerBinding) ViewDataBinding.g(from, R.layout.list_item_answer, viewGroup, false, null);
         return new AnswerViewHolder(itemAnswerBinding);
     }
 
@@ -100,7 +100,7 @@ public final class AnswerAdapter extends ListAdapter {
         int hidden = 1;
         IndexedItemClickListener imageListener = new IndexedItemClickListener(1, this, answerViewHolder, answerEntity);
         boolean showAnswers = this.showAnswers;
-        ListItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
+        ItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
         itemAnswerBinding.setItem(answerEntity);
         if (showAnswers) {
             itemAnswerBinding.setCardClickListener(new AnswerClickListener(answerViewHolder, answerEntity, showAnswers, intValue, listener, imageListener));

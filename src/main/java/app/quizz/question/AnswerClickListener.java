@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.client.core.databinding.ListItemAnswerBinding;
+import app.databinding.ItemAnswerBinding;
 import app.cache.answer.AnswerEntity;
 
 import org.obnolor.ecalman.R;
@@ -35,7 +35,7 @@ public final class AnswerClickListener implements View.OnClickListener {
         int i = this.position;
         if (answerEntity.correct) {
             answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_correct_answer);
-            ListItemAnswerBinding binding = answerViewHolder.binding;
+            ItemAnswerBinding binding = answerViewHolder.binding;
             CardView cardView = binding.card;
             View view2 = binding.c;
             Context context = view2.getContext();
@@ -44,7 +44,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             // transparent.
             cardView.setCardBackgroundColor(resources != null ? resources.getColor(R.color.rightAnswer) : 0);
         } else {
-            ListItemAnswerBinding binding2 = answerViewHolder.binding;
+            ItemAnswerBinding binding2 = answerViewHolder.binding;
             CardView cardView2 = binding2.card;
             View view3 = binding2.c;
             Context context2 = view3.getContext();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.answer.AnswerEntity
 import app.common.ui.BindingHost
-import app.databinding.FragmentQuestionBinding
+import app.databinding.QuestionBaseBinding
 import app.gallery.MediaGalleryFragment
 import app.gallery.item.ArtistItem
 import app.ui.EmptyItemDecoration
@@ -28,7 +28,7 @@ class QuestionFragment : Fragment(), BindingHost {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: FragmentQuestionBinding
+    private lateinit var binding: QuestionBaseBinding
 
     private lateinit var viewModel: QuizzViewModel
 

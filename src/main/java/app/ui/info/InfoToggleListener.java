@@ -17,7 +17,7 @@ public final class InfoToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextView info = this.$info.mBinding.info;
+        TextView info = this.$info.mBinding.labelView;
         // 8 is View.GONE and 0 is View.VISIBLE: expanded hides the text, collapsed shows it, then
         // the flag flips.
         info.setVisibility($info.expanded ? 8 : 0);

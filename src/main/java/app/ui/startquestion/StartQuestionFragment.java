@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.ui.BindingHost;
-import app.databinding.FragmentStartQuestionBinding;
+import app.databinding.ScrollBaseBinding;
 import app.db.relation.StartQuestion;
 
 import kotlin.text.StringsKt;
@@ -20,13 +20,13 @@ import org.obnolor.ecalman.R;
 
 public final class StartQuestionFragment extends Fragment implements BindingHost {
 
-    public FragmentStartQuestionBinding binding;
+    public ScrollBaseBinding binding;
 
     public StartQuestion parameter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentStartQuestionBinding.inflate(inflater, container, false);
+        binding = ScrollBaseBinding.inflate(inflater, container, false);
         // Without a context nothing is bound and no listeners are set; only the bare root view is
         // returned.
         if (getContext() != null) {

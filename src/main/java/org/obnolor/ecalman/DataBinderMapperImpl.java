@@ -289,4 +289,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The reverse of the tag checks in getDataBinder: 0 for a tag this mapper does not own.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_deeplinking_0": return R.layout.activity_deeplinking;
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/activity_master_detail_0": return R.layout.activity_master_detail;
+            case "layout-xlarge/activity_master_detail_0": return R.layout.activity_master_detail;
+            case "layout/component_expandable_info_view_0": return R.layout.component_expandable_info_view;
+            case "layout/component_expandable_title_text_view_0": return R.layout.component_expandable_title_text_view;
+            case "layout/fragment_artist_0": return R.layout.fragment_artist;
+            case "layout/fragment_artwork_0": return R.layout.fragment_artwork;
+            case "layout/fragment_bluetooth_loc_0": return R.layout.fragment_bluetooth_loc;
+            case "layout/fragment_end_question_0": return R.layout.fragment_end_question;
+            case "layout/fragment_home_0": return R.layout.fragment_home;
+            case "layout/fragment_legal_mentions_0": return R.layout.fragment_legal_mentions;
+            case "layout/fragment_list_home_0": return R.layout.fragment_list_home;
+            case "layout/fragment_main_home_0": return R.layout.fragment_main_home;
+            case "layout/fragment_map_home_0": return R.layout.fragment_map_home;
+            case "layout/fragment_question_0": return R.layout.fragment_question;
+            case "layout/fragment_quizz_0": return R.layout.fragment_quizz;
+            case "layout/fragment_start_0": return R.layout.fragment_start;
+            case "layout/fragment_start_question_0": return R.layout.fragment_start_question;
+            case "layout/item_list_0": return R.layout.item_list;
+            case "layout-xlarge/item_list_0": return R.layout.item_list;
+            case "layout/item_quizz_info_window_0": return R.layout.item_quizz_info_window;
+            case "layout/list_item_answer_0": return R.layout.list_item_answer;
+            case "layout/list_item_artist_0": return R.layout.list_item_artist;
+            case "layout-v21/list_item_quizz_0": return R.layout.list_item_quizz;
+            case "layout/navigationbar_0": return R.layout.navigationbar;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR class: the variable ids are literals in the bindings.
+        return null;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.ui.BindingHost;
-import app.client.core.databinding.FragmentEndQuestionBinding;
+import app.databinding.ScrollActionBinding;
 import app.db.relation.EndQuestion;
 
 import kotlin.text.StringsKt;
@@ -29,16 +29,16 @@ import unnamed.IndexedClickListener;
  * argument.
  */
 public final class EndQuestionFragment extends Fragment implements BindingHost {
-    public FragmentEndQuestionBinding binding;
+    public ScrollActionBinding binding;
     public EndQuestion quizzParameter;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int defaultFlag = FragmentEndQuestionBinding.DEFAULT_FLAG;
+        int defaultFlag = ScrollActionBinding.DEFAULT_FLAG;
         DataBindingComponent defaultComponent = DataBindingUtil.a;
         // The binding is inflated before the context check. The root view is therefore returned
         // even when no context is attached, just without data or listeners.
-        this.binding = (FragmentEndQuestionBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_end_question, viewGroup, false, null);
+        this.binding = (ScrollActionBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_end_question, viewGroup, false, null);
         if (getContext() != null) {
             Bundle arguments = getArguments();
             // Without the argument, the previously held parameter is kept, which is null on first

@@ -149,6 +149,20 @@ public final class LCEEView extends ConstraintLayout {
     }
 
     /**
+     * Shows the containing view with its content, hiding the loading, error and empty state views.
+     */
+    public final void showContent() {
+        View root = this.binding.root;
+        root.setVisibility(View.VISIBLE);
+        LinearLayout stateRoot = this.loadingBinding.root;
+        stateRoot.setVisibility(View.GONE);
+        stateRoot = this.errorBinding.root;
+        stateRoot.setVisibility(View.GONE);
+        stateRoot = this.emptyBinding.root;
+        stateRoot.setVisibility(View.GONE);
+    }
+
+    /**
      * Sets a listener on the retry button that is shown on error state.
      */
     public final void setOnRetryClickListener(Function0<Unit> callback) {

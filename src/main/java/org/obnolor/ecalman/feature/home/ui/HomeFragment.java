@@ -22,7 +22,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import app.livedata.ReloadableLiveData;
 import app.common.ui.BindingHost;
-import app.core.main.databinding.FragmentHomeBinding;
+import app.databinding.AbstractHomeBinding;
 import app.home.ui.HomeCallbackFactory;
 import app.home.ui.HomeRepositoryViewModel;
 import app.home.ui.HomeResetContinuation;
@@ -53,12 +53,12 @@ public final class HomeFragment extends Fragment implements BindingHost {
     public HomeViewModel viewModel;
     public HomeRepositoryViewModel homeViewModel;
     public String label;
-    public FragmentHomeBinding binding;
+    public AbstractHomeBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated before the context check so both return paths hand back a root view.
-        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        binding = AbstractHomeBinding.inflate(inflater, container, false);
 
         // Without a context, no observers or listeners are set and the bare layout is returned.
         if (getContext() != null) {

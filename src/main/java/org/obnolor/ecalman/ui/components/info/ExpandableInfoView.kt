@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.main.core.databinding.ComponentExpandableInfoViewBinding
+import app.databinding.ImageButtonBaseBinding
 import app.ui.info.InfoToggleListener
 
 /**
@@ -12,16 +12,18 @@ import app.ui.info.InfoToggleListener
  */
 class ExpandableInfoView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
 
-    private var expanded: Boolean = false
+    @JvmField
+    var expanded: Boolean = false
 
-    var mBinding: ComponentExpandableInfoViewBinding
+    @JvmField
+    var mBinding: ImageButtonBaseBinding
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the inflated content becomes a child of this view.
-        mBinding = ComponentExpandableInfoViewBinding.inflate(inflater, this, true)
+        mBinding = ImageButtonBaseBinding.inflate(inflater, this, true)
         // The listener is given this view.
-        mBinding.clickListener = InfoToggleListener(this)
+        mBinding.setClickListener(InfoToggleListener(this))
     }
 
 }

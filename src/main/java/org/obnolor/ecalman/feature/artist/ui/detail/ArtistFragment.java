@@ -23,7 +23,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import app.common.ui.BindingHost;
-import app.android.main.databinding.FragmentArtistBinding;
+import app.databinding.CollapsingHeaderBinding;
 import app.artist.ui.ArtistFragmentArgs;
 import app.artist.ui.ArtistFragmentCallbackFactory;
 import app.artist.ui.ArtistStateObserver;
@@ -61,7 +61,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
 
     public ArtistViewModel viewModel;
 
-    public FragmentArtistBinding binding;
+    public CollapsingHeaderBinding binding;
 
     /**
      * Stays null until the first onPause. It lives on the fragment rather than the view, so it
@@ -80,10 +80,10 @@ public final class ArtistFragment extends Fragment implements BindingHost {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.e(inflater, "inflater");
-        int staticInit = FragmentArtistBinding.STATIC_INIT;
+        int staticInit = CollapsingHeaderBinding.STATIC_INIT;
         DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        FragmentArtistBinding localBinding =
-                (FragmentArtistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artist, container, false, null);
+        CollapsingHeaderBinding localBinding =
+                (CollapsingHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artist, container, false, null);
         Intrinsics.d(localBinding, "FragmentArtistBinding.in\u2026flater, container, false)");
         this.binding = localBinding;
         // Without a context the inflated layout is returned as is. No view model, observer,
@@ -228,7 +228,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
     @Override
     public void onPause() {
         super.onPause();
-        FragmentArtistBinding currentBinding = this.binding;
+        CollapsingHeaderBinding currentBinding = this.binding;
         if (this.binding == null) {
             Intrinsics.k("binding");
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ui.BindingHost;
-import app.android.main.databinding.FragmentArtworkBinding;
+import app.databinding.AlbumDetailBinding;
 import app.artwork.ui.ArtistAdapter;
 import app.artwork.ui.ArtworkDetailObserver;
 import app.artwork.ui.ArtworkDetailViewModel;
@@ -58,7 +58,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
 
     public HashMap viewCache;
 
-    public FragmentArtworkBinding binding;
+    public AlbumDetailBinding binding;
     
     /**
      * Holds the navigation arguments, not a view model. They are read from the fragment's
@@ -93,9 +93,9 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.e(inflater, "inflater");
-        int staticInit = FragmentArtworkBinding.STATIC_INIT;
+        int staticInit = AlbumDetailBinding.STATIC_INIT;
         DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        FragmentArtworkBinding localBinding = (FragmentArtworkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artwork, container, false, null);
+        AlbumDetailBinding localBinding = (AlbumDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artwork, container, false, null);
         Intrinsics.d(localBinding, "FragmentArtworkBinding.i\u2026flater, container, false)");
         this.binding = localBinding;
         // Without a context the inflated layout is returned as is. The list, observer and toolbar
@@ -263,7 +263,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
     @Override
     public void onPause() {
         super.onPause();
-        FragmentArtworkBinding currentBinding = this.binding;
+        AlbumDetailBinding currentBinding = this.binding;
         if (this.binding == null) {
             Intrinsics.k("binding");
 
