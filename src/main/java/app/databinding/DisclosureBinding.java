@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.db.quizz.QuizzEntity;
-import common.ui.util.AppUtils;
+import app.utils.AppUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.obnolor.ecalman.R;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.ui.util.AppUtils;
+import app.utils.AppUtils;
 
 import org.obnolor.ecalman.R;
 

@@ -16,7 +16,7 @@ import app.db.relation.StartQuestion;
 
 import org.obnolor.ecalman.R;
 
-import common.ui.util.AppUtils;
+import app.utils.AppUtils;
 
 public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
 

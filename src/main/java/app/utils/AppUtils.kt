@@ -1,6 +1,8 @@
 package app.utils
 
+import android.widget.ImageView
 import app.locale.SupportedLocales
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 /**
@@ -16,5 +18,13 @@ object AppUtils {
     fun currentLanguage(): String {
         val language = Locale.getDefault().language
         return if (language in SupportedLocales.supportedLocales) language else SupportedLocales.supportedLocales[0]
+    }
+
+    /**
+     * Loads [url] into [view] with Glide. A null url clears the view.
+     */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
     }
 }
