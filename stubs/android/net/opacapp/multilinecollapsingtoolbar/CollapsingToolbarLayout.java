@@ -1,8 +1,5 @@
-/*
- * Stand-in for net.opacapp:multiline-collapsingtoolbar, which no registry here serves: Material's
- * CollapsingToolbarLayout, which has the members the app calls (setTitle, get/setExpandedTitleTypeface),
- * under the name the app uses. The title is not drawn on several lines.
- */
+// Stand-in for net.opacapp's multiline-collapsingtoolbar (not served by any registry reached here):
+// hands on to Material's CollapsingToolbarLayout, which has the members the app calls.
 package net.opacapp.multilinecollapsingtoolbar;
 
 import android.content.Context;
