@@ -5,69 +5,71 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import q.p.c.i_2;
+import java.io.IOException;
 
-import s.a0;
-import s.f0;
-import s.j0;
-import s.k0;
-import s.o0.h.g;
-import s.y;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Rebuilds each outgoing request with an Authorization header of the form "Bearer <token>", e.g.
  * token abc gives "Bearer abc".
  */
-public final class AuthInterceptor implements a0 {
+public final class AuthInterceptor implements Interceptor {
     public final String accessToken;
 
     public AuthInterceptor(String accessToken) {
-        i_2.e(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.accessToken = accessToken;
     }
 
-    public k0 intercept(a0.a chain) {
-        i_2.e(chain, "chain");
-        g chain2 = (g) chain;
-        f0 request = chain2.f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        RealInterceptorChain chain2 = (RealInterceptorChain) chain;
+        Request request = chain2.request();
         Objects.requireNonNull(request);
-        i_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap<>();
-        z url = request.b;
-        String method = request.c_3;
-        j0 body = request.e_3;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
         // Tags are copied into a new map, so the rebuilt request does not share the original's
         // map.
-        if (request.f_3.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            Map requestTags = request.f_3;
-            i_2.e(requestTags, "$this$toMutableMap");
+            Map requestTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(requestTags, "$this$toMutableMap");
             tags = new LinkedHashMap<>(requestTags);
         }
-        y.a headersBuilder = request.d.e();
-        String authorization = m.a.a.a.a.n("Bearer ").append(this.accessToken).toString();
-        i_2.e("Authorization", "name");
-        i_2.e(authorization, "value");
-        headersBuilder.a("Authorization", authorization);
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        String authorization = new StringBuilder("Bearer ").append(this.accessToken).toString();
+        Intrinsics.checkNotNullParameter("Authorization", "name");
+        Intrinsics.checkNotNullParameter(authorization, "value");
+        headersBuilder.add("Authorization", authorization);
         // A request without a url fails here with IllegalStateException before any new request is
         // built.
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        y headers = headersBuilder.c();
-        byte[] emptyBytes = s.o0.c.a_4;
-        i_2.e(tags, "$this$toImmutableMap");
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+        Intrinsics.checkNotNullParameter(tags, "$this$toImmutableMap");
         Map immutableTags;
         // Empty tags reuse a shared empty map instead of allocating a new wrapper.
         if (tags.isEmpty()) {
-            immutableTags = q.l.i_2.e;
+            immutableTags = kotlin.collections.MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            i_2.d(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
-        return chain2.a(new f0(url, method, headers, body, immutableTags));
+        return chain2.proceed(new Request(url, method, headers, body, immutableTags));
     }
 }

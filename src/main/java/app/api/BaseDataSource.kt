@@ -1,13 +1,13 @@
 package app.api
 
+import android.app.AppGlobals
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.data.strategy.RequestResult
 import org.obnolor.ecalman.R
-import org.obnolor.ecalman.application.ECalmanPaillonApp
-import u.a0
-import v.a.a.d
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Base class for all DataSources classes.
@@ -28,28 +28,29 @@ abstract class BaseDataSource {
      * Attempts to call the corresponding suspendable method of the API service to
      * get its response which is returned as an error or success result giving
      * current API process status.
-     * @param block the suspendable method returning a Response object containing
+     * @param request the suspendable method returning a Response object containing
      * the api call process status
      * @return A [RequestResult] object instance
      * @see RequestResult
      */
-    suspend fun <T> getResult(block: suspend () -> a0<T>): RequestResult<T> {
+    suspend fun <T> getResult(request: suspend () -> Response<T>): RequestResult<T> {
         try {
-            val response = block()
+            val response = request()
 
-            if (response.a()) {
+            if (response.isSuccessful) {
                 // A successful response with a null body is not returned as success; it falls
                 // through to the error below.
-                response.b?.let { body -> return RequestResult(RequestResult.Status.SUCCESS, body, null) }
+                response.body()?.let { body -> return RequestResult(RequestResult.Status.SUCCESS, body, null) }
             }
 
-            return error(" ${response.a.h} ${response.a.g}")
+            return error(" ${response.code()} ${response.message()}")
         } catch (e: Exception) {
             // Errors from the request itself end up here, so they are reported as a message, not
             // rethrown.
-            d.a(e.message ?: e.toString())
+            Timber.e(e.message ?: e.toString())
 
-            ECalmanPaillonApp.instance?.applicationContext?.let { context ->
+            // The running application (ECalmanPaillonApp.instance, whose class is not in the build yet)
+            AppGlobals.getInitialApplication()?.applicationContext?.let { context ->
                 var errorCode = context.resources.getString(R.string.network_error)
 
                 val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

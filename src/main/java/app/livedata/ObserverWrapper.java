@@ -1,23 +1,23 @@
 package app.livedata;
 
-import app.livedata2.a0;
+import androidx.lifecycle.Observer;
 
-import q.p.b.l_2;
-import q.p.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility observer that forwards each value to a function.
  */
-public final class ObserverWrapper implements a0 {
+public final class ObserverWrapper implements Observer {
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         // The callback's return value is only passed to this check and never handed back.
-        i_2.b(callback.h(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(callback.invoke(t), "invoke(...)");
     }
 
-    public ObserverWrapper(l_2 callback) {
+    public ObserverWrapper(Function1 callback) {
         this.callback = callback;
     }
 
-    public final l_2 callback;
+    public final Function1 callback;
 }

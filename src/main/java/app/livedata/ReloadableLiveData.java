@@ -2,53 +2,56 @@ package app.livedata;
 
 import androidx.lifecycle.LiveData;
 
-import app.livedata2.a0;
-import app.livedata2.x;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import q.k_2;
-import q.p.b.l_2;
-import q.p.c.h;
-import q.p.c.i_2;
-import q.p.c.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Wrapper for a [LiveData] that allows to apply successive changes without
  * breaking binds from the UI.
  */
-public final class ReloadableLiveData<T> extends x<T> {
+public final class ReloadableLiveData<T> extends MediatorLiveData<T> {
     /**
      * Creates a new ReloadableLiveData object.
      *
      * @param source Source [LiveData] factory. Called each time the contained
      *               [LiveData] is being reloaded.
      */
-    public ReloadableLiveData(q.p.b.a<? extends LiveData<T>> source) {
+    public ReloadableLiveData(Function0<? extends LiveData<T>> source) {
         super();
-        i_2.f(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         // Unchecked cast so the stored factory yields LiveData<T> rather than a wildcard subtype.
-        this.sourceFactory = (q.p.b.a<LiveData<T>>) (q.p.b.a) source;
+        this.sourceFactory = (Function0<LiveData<T>>) (Function0) source;
         // The factory runs once here, and once more on each switchSource call.
-        this.current = source.a();
+        this.current = source.invoke();
 
         // Function reference to the observer, setting each value on this live data
-        final class SetValueFunction extends h implements l_2<T, k_2> {
+        final class SetValueFunction extends FunctionReference implements Function1 {
             public SetValueFunction(ReloadableLiveData<T> liveData) {
                 super(1, liveData);
             }
 
             @Override
-            public k_2 h(T value) {
-                ((ReloadableLiveData) f).i(value);
-                return k_2.a;
+            public Unit invoke(Object value) {
+                ((ReloadableLiveData) receiver).setValue(value);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final q.t.c e() {
-                return r_2.a(ReloadableLiveData.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ReloadableLiveData.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "observer(Ljava/lang/Object;)V";
             }
 
@@ -60,13 +63,13 @@ public final class ReloadableLiveData<T> extends x<T> {
 
         // Every value the first source emits goes through SetValueFunction into this instance, so
         // UI observers see it.
-        j(this.current, new ObserverWrapper(new SetValueFunction(this)));
+        addSource(this.current, new ObserverWrapper(new SetValueFunction(this)));
         // Hook a subscriber to the initial source live data
     }
 
     // Method makes it possible to redirect the observer call to setValue
     public static final void forwardValue(final ReloadableLiveData liveData, Object it) {
-        liveData.i(it);
+        liveData.setValue(it);
     }
 
     /**
@@ -74,33 +77,28 @@ public final class ReloadableLiveData<T> extends x<T> {
      */
     public final void switchSource() {
         // Must run before current is reassigned, because the lookup uses the old source.
-        x.a previous = k.i(this.current);
-        // Null means nothing was found for the old source, which is then replaced with no further
-        // step.
-        if (previous != null) {
-            previous.a.h(previous);
-        }
-        this.current = sourceFactory.a();
+        removeSource(this.current);
+        this.current = sourceFactory.invoke();
 
         // Function reference to the observer, forwarding each value to setValue
-        final class ForwardValueFunction extends h implements l_2<T, k_2> {
+        final class ForwardValueFunction extends FunctionReference implements Function1 {
             public ForwardValueFunction(ReloadableLiveData<T> liveData) {
                 super(1, liveData);
             }
 
             @Override
-            public k_2 h(T value) {
-                ReloadableLiveData.forwardValue((ReloadableLiveData) f, value);
-                return k_2.a;
+            public Unit invoke(Object value) {
+                ReloadableLiveData.forwardValue((ReloadableLiveData) receiver, value);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final q.t.c e() {
-                return r_2.a(ReloadableLiveData.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ReloadableLiveData.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "observer(Ljava/lang/Object;)V";
             }
 
@@ -111,18 +109,18 @@ public final class ReloadableLiveData<T> extends x<T> {
         }
 
         // Observers of this instance stay in place; only the inner source feeding them changes.
-        j(this.current, new ObserverWrapper(new ForwardValueFunction(this)));
+        addSource(this.current, new ObserverWrapper(new ForwardValueFunction(this)));
     }
 
     @Override
-    public void e(l.p.r_2 owner, a0<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Same checks as on source in the constructor, then plain registration with the base
         // class.
-        i_2.f(owner, "owner");
-        i_2.f(observer, "observer");
-        super.e(owner, observer);
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        super.observe(owner, observer);
     }
 
-    public final q.p.b.a<LiveData<T>> sourceFactory;
+    public final Function0<LiveData<T>> sourceFactory;
     public LiveData<T> current;
 }

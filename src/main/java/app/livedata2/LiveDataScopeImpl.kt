@@ -1,6 +1,11 @@
+// CoroutineLiveData and its members are internal to lifecycle-livedata-ktx
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.livedata2
 
+import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
@@ -10,6 +15,9 @@ internal class LiveDataScopeImpl<T>(
     internal var target: CoroutineLiveData<T>,
     context: CoroutineContext
 ) : LiveDataScope<T> {
+    override val latestValue: T?
+        get() = target.value
+
     // emits run on the main dispatcher, without an extra dispatch when already on it
     private val coroutineContext: CoroutineContext = context + Dispatchers.Main.immediate
 
@@ -18,8 +26,8 @@ internal class LiveDataScopeImpl<T>(
      */
     override suspend fun emit(value: T) {
         withContext(coroutineContext) {
-            // clear() runs before the new value is assigned.
-            target.clear()
+            // clearSource() runs before the new value is assigned.
+            target.clearSource()
             target.value = value
         }
     }

@@ -1,7 +1,15 @@
 package app.utils
 
+import androidx.lifecycle.LiveData
+import app.data.strategy.DistinctLiveDataSource
+import app.data.strategy.RequestResult
+import app.livedata.ReloadableLiveData
 import app.locale.SupportedLocales
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The app's shared helpers.
@@ -17,4 +25,68 @@ object AppUtils {
         val language = Locale.getDefault().language
         return if (language in SupportedLocales.supportedLocales) language else SupportedLocales.supportedLocales[0]
     }
+
+    /**
+     * A database-backed resource refreshed from the network (the strategy of
+     * [DistinctLiveDataSource]): LOADING, the database's values as SUCCESS, then after the call
+     * either NETWORK_SUCCESS (its result saved) or ERROR, each followed by the database's values.
+     * The call runs when the LiveData first becomes active.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("UNCHECKED_CAST")
+    fun <T, A> resultLiveData(
+        databaseQuery: () -> LiveData<T>,
+        networkCall: suspend () -> RequestResult<A>,
+        saveCallResult: suspend (A) -> Unit,
+        distinct: Boolean = false
+    ): LiveData<RequestResult<T>> =
+        resultSource(databaseQuery, networkCall, saveCallResult, distinct).invoke() as LiveData<RequestResult<T>>
+
+    /**
+     * The same resource, whose switchSource() builds it anew (and so calls the network again).
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("UNCHECKED_CAST")
+    fun <T, A> reloadableResultLiveData(
+        databaseQuery: () -> LiveData<T>,
+        networkCall: suspend () -> RequestResult<A>,
+        saveCallResult: suspend (A) -> Unit,
+        distinct: Boolean = false
+    ): ReloadableLiveData<RequestResult<T>> =
+        ReloadableLiveData(resultSource(databaseQuery, networkCall, saveCallResult, distinct) as () -> LiveData<RequestResult<T>>)
+
+    private fun <T, A> resultSource(
+        databaseQuery: () -> LiveData<T>,
+        networkCall: suspend () -> RequestResult<A>,
+        saveCallResult: suspend (A) -> Unit,
+        distinct: Boolean
+    ) = DistinctLiveDataSource(databaseQuery, networkCall as Function1<*, *>, saveCallResult as Function2<*, *, *>, distinct)
+
+    /**
+     * Starts, in the background, the network request and saves a successful result; the
+     * database source is the table that the save refreshes. Nothing needs to observe anything.
+     */
+    @JvmStatic
+    fun <A> networkSyncIfNeededCoroutine(
+        databaseSource: () -> LiveData<*>,
+        networkRequest: suspend () -> RequestResult<A>,
+        observeUpdate: suspend (A) -> Unit
+    ): Job = GlobalScope.launch(Dispatchers.IO) {
+        val result = networkRequest()
+        if (result.status == RequestResult.Status.SUCCESS) {
+            observeUpdate(result.data!!)
+        }
+    }
+
+    /**
+     * The same background sync.
+     */
+    @JvmStatic
+    fun <A> performGetOperation(
+        upstream: () -> LiveData<*>,
+        downstreamOperation: suspend () -> RequestResult<A>,
+        saveOperation: suspend (A) -> Unit
+    ): Job = networkSyncIfNeededCoroutine(upstream, downstreamOperation, saveOperation)
 }

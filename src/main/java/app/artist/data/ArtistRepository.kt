@@ -6,7 +6,7 @@ import app.utils.AppUtils
 import org.obnolor.ecalman.api.ro.artist.ArtistRO
 
 class ArtistRepository(
-  private val dao: ArtistDao,
+  @JvmField val dao: ArtistDao,
   val remoteSource: ArtistServiceHolder
 ) {
   /**
@@ -47,16 +47,16 @@ class ArtistRepository(
     // row is kept.
     if (artisteRO.artistName() != null) {
       val artistEntity = ArtistEntity(
-        artistId = artisteRO.id,
-        artistBirthday = artisteRO.birthday(),
-        artistDeath = artisteRO.death(),
-        artistFirstName = artisteRO.getFirstName(),
-        artistLastName = artisteRO.getLastName(),
-        artistBiography = artisteRO.biography(),
-        thumbnailUrl = artisteRO.thumbnailUrl(),
-        mediumUrl = artisteRO.mediumUrl(),
-        largeUrl = artisteRO.largeUrl(),
-        originalUrl = artisteRO.originalUrl()
+        artisteRO.id,
+        artisteRO.birthday(),
+        artisteRO.death(),
+        artisteRO.getFirstName(),
+        artisteRO.getLastName(),
+        artisteRO.biography(),
+        artisteRO.thumbnailUrl(),
+        artisteRO.mediumUrl(),
+        artisteRO.largeUrl(),
+        artisteRO.originalUrl()
       )
 
       dao.insertArtist(artistEntity)

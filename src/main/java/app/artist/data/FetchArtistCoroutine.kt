@@ -11,6 +11,6 @@ import retrofit2.Response
 suspend fun fetchArtistCoroutine(
   dataSource: ArtistServiceHolder, artistId: Long
 ): Response<ResultResponse<ArtistRO>> = dataSource.service.getArtist(
-  artistId, "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.getLanguage(),
+  artistId, "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.currentLanguage(),
   7
 )

@@ -11,6 +11,6 @@ import retrofit2.Response
 suspend fun fetchArtistListCoroutine(
   dataSource: ArtistServiceHolder
 ): Response<ResultResponse<List<ArtistRO>>> = dataSource.service.getArtists(
-  "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.getLanguage(),
+  "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.currentLanguage(),
   7
 )

@@ -3,6 +3,7 @@ package app.artist.data
 import app.api.ResultResponse
 import app.data.strategy.RequestResult
 import org.obnolor.ecalman.api.ro.artist.ArtistRO
+import kotlin.coroutines.Continuation
 
 /**
  * Request an artist through the remote source
@@ -14,3 +15,10 @@ suspend fun ArtistRepository.observeArtistCoroutine(
 ): RequestResult<ResultResponse<ArtistRO>> = remoteSource.getResult(
   request = { app.artist.data.fetchArtistCoroutine(remoteSource, artistId) }
 )
+
+/** [observeArtistCoroutine] as the network call that Java callers build. */
+class ArtistFetchContinuation(
+  private val repository: ArtistRepository, private val artistId: Long, completion: Continuation<Any?>?
+) : suspend () -> RequestResult<ResultResponse<ArtistRO>> {
+  override suspend fun invoke() = repository.observeArtistCoroutine(artistId)
+}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the DAO's LiveData for one fixed artwork id. super(0)
  * declares an arity of zero.
  */
-public final class ArtworkLiveDataSupplier extends Lambda implements Function0 <LiveData <ArtworkWithArtists>>
+public final class ArtworkLiveDataSupplier extends Lambda <LiveData <ArtworkWithArtists>> implements Function0 <LiveData <ArtworkWithArtists>>
 {
   public final ArtworkRepository repository;
   public final int artworkId;

@@ -6,17 +6,17 @@ import app.cache.artwork.ArtworkEntity
 import app.data.dao.ArtistDao
 import app.data.dao.BeaconDao
 import app.data.dao.ArtworkDao
-import app.utils.performGetOperation
+import app.utils.AppUtils.performGetOperation
 import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
 
 /**
  * Repository that handles all ArtArtwork work.
  */
 class ArtworkRepository(
-        private val artworkDao: ArtworkDao,
+        @JvmField val artworkDao: ArtworkDao,
         private val artistDao: ArtistDao,
         private val beaconDao: BeaconDao,
-        private val remoteSource: ServiceWrapper) {
+        val remoteSource: ServiceWrapper) {
 
     /**
      * Both observers fetch the same full list and save it the same way.
@@ -25,7 +25,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeFeaturedArtworks()
         }, downstreamOperation = {
-            remoteSource.getResult(FetchArtworkListCoroutine(remoteSource, null))
+            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })
@@ -33,7 +33,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeAllArtworks()
         }, downstreamOperation = {
-            remoteSource.getResult(FetchArtworkListCoroutine(remoteSource, null))
+            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })
@@ -54,16 +54,16 @@ class ArtworkRepository(
 
                 //insert artist and ref
                 val artistEntity = ArtistEntity(
-                        artistId = ro.artist.id,
-                        birthHour = ro.artist.birthday(),
-                        deathDate = ro.artist.death(),
-                        firstName = ro.artist.firstName,
-                        lastName = ro.artist.lastName,
-                        biography = ro.artist.biography(),
-                        thumbnailUrl = ro.artist.thumbnailUrl(),
-                        mediumUrl = ro.artist.mediumUrl(),
-                        largeUrl = ro.artist.largeUrl(),
-                        originalUrl = ro.artist.originalUrl()
+                        ro.artist.id,
+                        ro.artist.birthday(),
+                        ro.artist.death(),
+                        ro.artist.firstName,
+                        ro.artist.lastName,
+                        ro.artist.biography(),
+                        ro.artist.thumbnailUrl(),
+                        ro.artist.mediumUrl(),
+                        ro.artist.largeUrl(),
+                        ro.artist.originalUrl()
                 )
                 artistDao.insertArtist(artistEntity)
                 val artistArtworkRef = ArtistArtworkCrossRef(artistEntity.artistId, artworkRO.id)
@@ -126,20 +126,20 @@ class ArtworkRepository(
             // existing row keeps its old data.
             val mTitle = artwork.title() ?: return
             val artworkEntity = ArtworkEntity(
-                    artworkId = artwork.id,
-                    order = nextOrder,
-                    thumbnailUrl = artwork.thumbnailUrl(),
-                    mediumUrl = artwork.mediumUrl(),
-                    largeUrl = artwork.largeUrl(),
-                    originalUrl = artwork.originalUrl(),
-                    squareMediumUrl = artwork.squareMediumUrl(),
-                    title = mTitle,
-                    description = artwork.description(),
-                    info = artwork.info(),
-                    period = artwork.date(),
-                    audio = artwork.audio(),
-                    distance = previousDistance,
-                    beaconId = null
+                    artwork.id,
+                    nextOrder,
+                    artwork.thumbnailUrl(),
+                    artwork.mediumUrl(),
+                    artwork.largeUrl(),
+                    artwork.originalUrl(),
+                    artwork.squareMediumUrl(),
+                    mTitle,
+                    artwork.description(),
+                    artwork.info(),
+                    artwork.date(),
+                    artwork.audio(),
+                    previousDistance,
+                    null
             )
             // Artist rows and cross-refs are written before the artwork row itself.
             afterSave(artwork)

@@ -13,6 +13,6 @@ suspend fun fetchArtworkCoroutine(
 ): Response<ResultResponse<ArtworkRO>> = dataSource.service.getArtwork(
   artworkId,
   "photo.data.full_url,photo.data.thumbnails.*,id,area,artists.*,artists.artists_id.*.*,artists.artists_id.photo.data.full_url,artists.artists_id.photo.data.thumbnails.*,beacons.*,translations.*,translations.audio.data.full_url,square_photo.data.thumbnails.*,square_photo.data.full_url",
-  AppUtils.getLanguage(),
+  AppUtils.currentLanguage(),
   7
 )

@@ -12,6 +12,6 @@ suspend fun fetchArtworkListCoroutine(
   dataSource: ServiceWrapper
 ): Response<ResultResponse<List<ArtworkRO>>> = dataSource.service.getArtworks(
   "photo.data.full_url,photo.data.thumbnails.*,id,area,artists.*,artists.artists_id.*.*,artists.artists_id.photo.data.full_url,artists.artists_id.photo.data.thumbnails.*,beacons.*,translations.*,translations.audio.data.full_url,square_photo.data.thumbnails.*,square_photo.data.full_url",
-  AppUtils.getLanguage(),
+  AppUtils.currentLanguage(),
   7
 )

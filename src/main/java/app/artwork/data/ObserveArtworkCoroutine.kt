@@ -3,6 +3,7 @@ package app.artwork.data
 import app.api.ResultResponse
 import app.data.strategy.RequestResult
 import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
+import kotlin.coroutines.Continuation
 
 /**
  * Request an artwork through the remote source
@@ -14,3 +15,10 @@ suspend fun ArtworkRepository.observeArtworkCoroutine(
 ): RequestResult<ResultResponse<ArtworkRO>> = remoteSource.getResult(
   request = { app.artwork.data.fetchArtworkCoroutine(remoteSource, artworkId) }
 )
+
+/** [observeArtworkCoroutine] as the network call that Java callers build. */
+class ObserveArtworkCoroutine(
+  private val repository: ArtworkRepository, private val artworkId: Int, completion: Continuation<Any?>?
+) : suspend () -> RequestResult<ResultResponse<ArtworkRO>> {
+  override suspend fun invoke() = repository.observeArtworkCoroutine(artworkId)
+}

@@ -2,6 +2,7 @@ package app.artwork.data
 
 import app.api.ResultResponse
 import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
+import kotlin.coroutines.Continuation
 
 /**
  * Store the fetched artwork locally
@@ -10,4 +11,10 @@ suspend fun ArtworkRepository.observeArtworkUpdateCoroutine(artwork: ResultRespo
   // A null response or missing data makes this cast throw.
   val ro = artwork?.getData() as ArtworkRO
   insertOrUpdateArtworkRO(ro, null)
+}
+
+/** [observeArtworkUpdateCoroutine] as the save step that Java callers build. */
+class ObserveArtworkUpdateCoroutine(private val repository: ArtworkRepository, completion: Continuation<Unit>?) :
+  suspend (ResultResponse<ArtworkRO>) -> Unit {
+  override suspend fun invoke(artwork: ResultResponse<ArtworkRO>) = repository.observeArtworkUpdateCoroutine(artwork)
 }

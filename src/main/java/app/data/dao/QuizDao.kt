@@ -19,7 +19,7 @@ interface QuizDao {
 
     fun observeAllQuizzes(): LiveData<List<QuizzEntity>>
 
-    fun getAllQuizzes(): List<QuizzEntity>
+    val allQuizzes: List<QuizzEntity>
 
     fun getQuizById(id: Long): QuizzEntity?
 

@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.data.dao.BeaconDao
 import app.data.dao.QuizDao
-import i.b.a.c
+import org.altbeacon.beacon.Beacon
 
 /**
  * Class : house the quiz logic.
@@ -13,22 +13,22 @@ class QuizzBeaconRepository(
     private val beaconDao: BeaconDao
 ) {
 
-    suspend fun updateQuizzBeacon(beacons: List<c>,  onStartQuizz: suspend (String) -> Unit) {
+    suspend fun updateQuizzBeacons(beacons: List<Beacon>,  onStartQuizz: suspend (String) -> Unit) {
         var beaconName = ""
         for (beacon in beacons) {
-            // Beacons whose a() is 5 or more are ignored.
-            if(beacon.a() >= 5) continue
+            // Beacons 5 m or more away are ignored.
+            if(beacon.distance >= 5) continue
             val areaWithBeacon =
-                beaconDao.getAreaByRange(beacon.e[1].p(), beacon.e[2].p())
+                beaconDao.findByMajorMinor(beacon.id2.toInt(), beacon.id3.toInt())
 
             areaWithBeacon?.let {
                 it.beacon?.let { _ -> areaWithBeacon.quizz?.let { quizz ->
-                    if(!quizz.f) {
-                        quizz.f = true
-                        // Deleted before the callback runs, so the quiz stays removed even if the
+                    if(!quizz.active) {
+                        quizz.active = true
+                        // Saved active before the callback runs, so it stays unlocked even if the
                         // callback throws.
-                        quizzDao.deleteQuiz(quizz)
-                        onStartQuizz(quizz.b)
+                        quizzDao.updateQuiz(quizz)
+                        onStartQuizz(quizz.title)
                     }
                 } }
             }

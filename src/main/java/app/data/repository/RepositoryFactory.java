@@ -3,11 +3,11 @@ package app.data.repository;
 import app.data.dao.BeaconDao;
 import app.data.dao.QuizDao;
 
-public final class RepositoryFactory implements p.a.a {
-    public final p.a.a<QuizDao> dataSourceProvider;
-    public final p.a.a<BeaconDao> cacheProvider;
+public final class RepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<QuizDao> dataSourceProvider;
+    public final javax.inject.Provider<BeaconDao> cacheProvider;
 
-    public RepositoryFactory(p.a.a<QuizDao> dataSourceProvider, p.a.a<BeaconDao> cacheProvider) {
+    public RepositoryFactory(javax.inject.Provider<QuizDao> dataSourceProvider, javax.inject.Provider<BeaconDao> cacheProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.cacheProvider = cacheProvider;
     }

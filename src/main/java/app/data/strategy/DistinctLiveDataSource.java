@@ -1,25 +1,27 @@
 package app.data.strategy;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
-import j.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
-import q.p.b.l_2;
-import q.p.b.p_2;
-import q.p.c.i_2;
-import q.p.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LiveData built by ResultLiveDataFunction from source, transform and merge,
  * optionally filtered for distinct values.
  */
-public final class DistinctLiveDataSource extends j_2 implements q.p.b.a {
-    public final q.p.b.a source;
-    public final l_2 transform;
-    public final p_2 merge;
+public final class DistinctLiveDataSource extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 source;
+    public final Function1 transform;
+    public final Function2 merge;
     public final boolean distinct;
 
-    public DistinctLiveDataSource(q.p.b.a source, l_2 transform, p_2 merge, boolean distinct) {
+    public DistinctLiveDataSource(kotlin.jvm.functions.Function0 source, Function1 transform, Function2 merge, boolean distinct) {
         super(0);
         this.source = source;
         this.transform = transform;
@@ -28,13 +30,13 @@ public final class DistinctLiveDataSource extends j_2 implements q.p.b.a {
     }
 
     @Override
-    public Object a() {
-        LiveData data = l.h.b.e.G(k0.c, 0L, new ResultLiveDataFunction(this, null), 2);
+    public Object invoke() {
+        LiveData data = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ResultLiveDataFunction(this, null));
         // When distinct is set, a value equal to the previous one is not emitted again. Each call
         // builds a new LiveData.
         if (distinct) {
-            data = l.h.b.e.s(data);
-            i_2.b(data, "Transformations.distinctUntilChanged(this)");
+            data = Transformations.distinctUntilChanged(data);
+            Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.distinctUntilChanged(this)");
         }
         return data;
     }

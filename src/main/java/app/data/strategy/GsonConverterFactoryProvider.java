@@ -4,13 +4,15 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonConverterFactoryProvider implements p.a.a {
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class GsonConverterFactoryProvider implements javax.inject.Provider {
     public final NetworkModule module;
-    public final p.a.a<Gson> gsonProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public GsonConverterFactoryProvider(NetworkModule module, p.a.a<Gson> gsonProvider) {
+    public GsonConverterFactoryProvider(NetworkModule module, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
     }
@@ -23,9 +25,9 @@ public final class GsonConverterFactoryProvider implements p.a.a {
         NetworkModule module = this.module;
         Gson gson = (Gson) this.gsonProvider.get();
         Objects.requireNonNull(module);
-        i_2.e(gson, "gson");
-        u.h0.a.a converterFactory = new u.h0.a.a(gson);
-        i_2.d(converterFactory, "GsonConverterFactory.create(gson)");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        Intrinsics.checkNotNullExpressionValue(converterFactory, "GsonConverterFactory.create(gson)");
         return converterFactory;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-public final class GsonProvider implements p.a.a {
+public final class GsonProvider implements javax.inject.Provider {
     public final NetworkModule module;
 
     public GsonProvider(NetworkModule module) {

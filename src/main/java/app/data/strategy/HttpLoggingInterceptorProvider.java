@@ -2,9 +2,11 @@ package app.data.strategy;
 
 import java.util.Objects;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HttpLoggingInterceptorProvider implements p.a.a {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class HttpLoggingInterceptorProvider implements javax.inject.Provider {
     public final NetworkModule module;
 
     public HttpLoggingInterceptorProvider(NetworkModule module) {
@@ -13,11 +15,11 @@ public final class HttpLoggingInterceptorProvider implements p.a.a {
 
     public Object get() {
         Objects.requireNonNull(this.module);
-        s.p0.a interceptor = new s.p0.a(null, 1);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // With level NONE, the interceptor is installed in the client but records no traffic.
-        s.p0.a.a_2 level = s.p0.a.a_2.NONE;
-        i_2.e(level, "<set-?>");
-        interceptor.b_3 = level;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
+        interceptor.level(level);
         return interceptor;
     }
 }

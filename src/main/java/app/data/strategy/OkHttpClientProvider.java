@@ -4,15 +4,16 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import java.util.Objects;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.d0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements p.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
     public final NetworkModule module;
-    public final p.a.a<s.p0.a> loggingInterceptorProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public OkHttpClientProvider(NetworkModule module, p.a.a<s.p0.a> loggingInterceptorProvider) {
+    public OkHttpClientProvider(NetworkModule module, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
@@ -24,15 +25,15 @@ public final class OkHttpClientProvider implements p.a.a {
      */
     public Object get() {
         NetworkModule module = this.module;
-        s.p0.a loggingInterceptor = (s.p0.a) this.loggingInterceptorProvider.get();
+        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) this.loggingInterceptorProvider.get();
         Objects.requireNonNull(module);
-        i_2.e(loggingInterceptor, "interceptor");
-        d0.a builder = new d0.a();
-        i_2.e(loggingInterceptor, "interceptor");
-        builder.c_3.add(loggingInterceptor);
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+        builder.interceptors().add(loggingInterceptor);
         StethoInterceptor interceptor2 = new StethoInterceptor();
-        i_2.e(interceptor2, "interceptor");
-        builder.d_4.add(interceptor2);
-        return new d0(builder);
+        Intrinsics.checkNotNullParameter(interceptor2, "interceptor");
+        builder.networkInterceptors().add(interceptor2);
+        return new OkHttpClient(builder);
     }
 }

@@ -1,6 +1,7 @@
 package app.data.strategy;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status, optional data and optional message of one request. Status must not be null; data and
@@ -13,12 +14,12 @@ public final class RequestResult<T> {
     public final String message;
 
     public static final class Companion {
-        public Companion(q.p.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public RequestResult(Status status2, T data2, String message2) {
-        i_2.e(status2, "status");
+        Intrinsics.checkNotNullParameter(status2, "status");
         this.status = status2;
         this.data = data2;
         this.message = message2;
@@ -28,7 +29,7 @@ public final class RequestResult<T> {
         if (this != other) {
             if (other instanceof RequestResult) {
                 RequestResult result = (RequestResult) other;
-                if (i_2.a(this.status, result.status) && i_2.a(this.data, result.data) && i_2.a(this.message, result.message)) {
+                if (Intrinsics.areEqual(this.status, result.status) && Intrinsics.areEqual(this.data, result.data) && Intrinsics.areEqual(this.message, result.message)) {
                     return true;
                 }
             }
@@ -53,12 +54,12 @@ public final class RequestResult<T> {
     }
 
     public String toString() {
-        StringBuilder builder = m.a.a.a.a.n("RequestResult(status=");
+        StringBuilder builder = new StringBuilder("RequestResult(status=");
         builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return m.a.a.a.a.k(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 
     /**

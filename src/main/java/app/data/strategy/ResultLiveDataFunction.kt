@@ -1,23 +1,27 @@
 package app.data.strategy
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.liveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.map
+import kotlin.coroutines.Continuation
 
 /**
- * Short function shortcut to handle database resource fetching/refreshing from database and
+ * Body of the liveData block (on Dispatchers.IO) that handles database resource fetching/refreshing from database and
  * then from API client using [DistinctLiveDataSource] implementation.
  *
  * @param networkBoundResource An object implementing the [DistinctLiveDataSource] interface
- * @return A lifecycle-ready live data, having as value a [app.data.strategy.RequestResult] instance
+ * Values emitted: [app.data.strategy.RequestResult] instances
  * @see app.data.strategy.RequestResult
  */
-fun <T> resultLiveData(networkBoundResource: DistinctLiveDataSource<T>): LiveData<RequestResult<T>> =
-    liveData {
+@Suppress("UNCHECKED_CAST")
+class ResultLiveDataFunction<T, A>(private val networkBoundResource: DistinctLiveDataSource, completion: Continuation<Unit>?) :
+    suspend (LiveDataScope<RequestResult<T>>) -> Unit {
+  override suspend fun invoke(scope: LiveDataScope<RequestResult<T>>): Unit =
+    with(scope) {
         /*When RequestResult returns the LOADING status*/
         emit(RequestResult(RequestResult.Status.LOADING, null, null))
 
-        val source: LiveData<RequestResult<T>> = networkBoundResource.source()
+        val source: LiveData<RequestResult<T>> = (networkBoundResource.source as () -> LiveData<T>)()
             .map {
                 RequestResult(RequestResult.Status.SUCCESS, it, null)
             }
@@ -26,11 +30,11 @@ fun <T> resultLiveData(networkBoundResource: DistinctLiveDataSource<T>): LiveDat
         emitSource(source)
 
         // Runs after local data is attached, so cached rows show while the request is in flight.
-        val responseData = networkBoundResource.transform()
+        val responseData = (networkBoundResource.transform as suspend () -> RequestResult<A>)()
 
         if (responseData.status == RequestResult.Status.SUCCESS) {
             // Assumes a SUCCESS result always carries data.
-            networkBoundResource.merge(responseData.data!!)
+            (networkBoundResource.merge as suspend (A) -> Unit)(responseData.data!!)
 
             // emit detaches the current source, so it is attached again after each emit.
             emit(RequestResult(RequestResult.Status.NETWORK_SUCCESS, null, null))
@@ -46,3 +50,4 @@ fun <T> resultLiveData(networkBoundResource: DistinctLiveDataSource<T>): LiveDat
             emitSource(source)
         }
     }
+}

@@ -1,13 +1,22 @@
 package app.museum.data
 
 import app.api.ResultResponse
-import common.android.util.AppUtils
+import app.data.strategy.RequestResult
+import app.utils.AppUtils
 import org.obnolor.ecalman.api.ro.museum.MuseumRO
 import retrofit2.Response
+import kotlin.coroutines.Continuation
 
-suspend fun MuseumRemoteDataSource.fetchMuseum(museumId: Int): Response<ResultResponse<MuseumRO>> {
+suspend fun HomeServiceHolder.fetchMuseum(museumId: Int): Response<ResultResponse<MuseumRO>> {
     // Requests only the listed fields. Translations and localization are requested whole, in the
     // device's current language.
     return service.getMuseum(museumId, "id,name,facebook,instagram,twitter,youtube,website,translations.*,localization.*",
-                                                AppUtils.getLanguage())
+                                                AppUtils.currentLanguage())
+}
+
+/** The museum's network call ([observeMuseum]) as Java callers build it. */
+class MuseumFetchContinuation(
+    private val repository: HomeRepository, private val museumId: Int, completion: Continuation<Any?>?
+) : suspend () -> RequestResult<ResultResponse<MuseumRO>> {
+    override suspend fun invoke() = repository.observeMuseum(museumId)
 }

@@ -3,8 +3,9 @@ package app.museum.data
 import app.api.ResultResponse
 import app.cache.museum.MuseumEntity
 import org.obnolor.ecalman.api.ro.museum.MuseumRO
+import kotlin.coroutines.Continuation
 
-suspend fun MuseumRepository.saveMuseum(resource: ResultResponse<MuseumRO>?) {
+suspend fun HomeRepository.saveMuseum(resource: ResultResponse<MuseumRO>?) {
     // A null resource or null data makes this cast throw.
     val museum = resource?.data as MuseumRO
     // Id and name must be present. Translated fields stay null when currentTranslation() returns
@@ -24,5 +25,11 @@ suspend fun MuseumRepository.saveMuseum(resource: ResultResponse<MuseumRO>?) {
 											  museum.youtube,
 											  museum.webSite,
 											  museum.currentTranslation()?.description)
-    dao.insertOrUpdateMuseum(entity)
+    dao.insert(entity)
+}
+
+/** [saveMuseum] as the save step that Java callers build. */
+class MuseumObserveSaveContinuation(private val repository: HomeRepository, completion: Continuation<Unit>?) :
+    suspend (ResultResponse<MuseumRO>) -> Unit {
+    override suspend fun invoke(resource: ResultResponse<MuseumRO>) = repository.saveMuseum(resource)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred source for one quiz. Each invoke asks the DAO for an observable of the quiz with its
  * questions for the fixed id.
  */
-public final class QuizzLiveDataProvider extends Lambda implements Function0<LiveData<QuizzWithQuestions>> {
+public final class QuizzLiveDataProvider extends Lambda<LiveData<QuizzWithQuestions>> implements Function0<LiveData<QuizzWithQuestions>> {
     public final QuizzRepository repository;
     public final long id;
 

@@ -13,17 +13,17 @@ import app.db.quizz.QuizzEntity
 import app.livedata.ReloadableLiveData
 import org.obnolor.ecalman.api.ro.question.QuestionRO
 import org.obnolor.ecalman.api.ro.quizz.QuizzRO
-import util.livedata.strategy.resultLiveData
+import app.utils.AppUtils.reloadableResultLiveData
 
 class QuizzRepository(
-    private val dao: QuizDao,
+    @JvmField val dao: QuizDao,
     private val questionDao: QuizzDao,
     private val answerDao: AnswerDao,
     private val beaconDao: BeaconDao,
-    private val remoteSource: BaseDataSource,
+    private val remoteSource: ServiceRepository,
     private val artworkRepository: ArtworkRepository
 ) {
-    val quizzes: ReloadableLiveData<RequestResult<List<QuizzEntity>>> = resultLiveData(
+    val quizzes: ReloadableLiveData<RequestResult<List<QuizzEntity>>> = reloadableResultLiveData(
         { dao.observeAllQuizzes() },
         { remoteSource.getQuizzes() },
         { result ->
@@ -33,8 +33,8 @@ class QuizzRepository(
             // 1. An empty response deletes every cached quiz.
             dao.allQuizzes.forEach { quizzesByIds[it.quizzId] = it }
 
-            result.data.forEach {
-                insertOrUpdateQuizzRO(it)
+            result.data.forEachIndexed { index, it ->
+                insertOrUpdateQuizzRO(it, index)
                 insertOrUpdateBeacons(it)
                 quizzesByIds.remove(it.id)
             }
@@ -50,7 +50,7 @@ class QuizzRepository(
     }
 
     private suspend fun insertOrUpdateBeacons(quizz: QuizzRO) {
-        val artists = beaconDao.getArtistsForArtwork(quizz.id)
+        val artists = beaconDao.findByQuizz(quizz.id)
 
         val beaconToDelete = HashMap<Long, BeaconEntity>()
         if (artists != null && artists.isNotEmpty()) {
@@ -62,12 +62,12 @@ class QuizzRepository(
         quizz.beacons?.apply {
             if (isNotEmpty()) {
                 for (beacon in this) {
-                    beaconDao.insertArtistRef(BeaconEntity(
-                        beaconId = beacon.id,
-                        name = beacon.name,
-                        major = beacon.major,
-                        minor = beacon.minor,
-                        idQuizz = quizz.id)
+                    beaconDao.insert(BeaconEntity(
+                        beacon.id,
+                        beacon.name,
+                        beacon.major,
+                        beacon.minor,
+                        quizz.id)
                     )
                     beaconToDelete.remove(beacon.id)
                 }
@@ -76,7 +76,7 @@ class QuizzRepository(
 
         if (beaconToDelete.values.isNotEmpty()) {
             beaconToDelete.values.forEach { beacon ->
-                beaconDao.deleteArtistRef(beacon)
+                beaconDao.delete(beacon)
             }
         }
     }
@@ -86,7 +86,7 @@ class QuizzRepository(
 
         val answersByIds = HashMap<Long, AnswerEntity>()
         if (answers != null && answers.isNotEmpty()) {
-            answers.forEach { answersByIds[it.id] = it }
+            answers.forEach { answersByIds[it.answerId] = it }
         }
 
         questionRO.answers?.apply {
@@ -96,12 +96,12 @@ class QuizzRepository(
                     // A blank-titled answer is skipped and so ends up deleted if it was cached.
                     if(title.isNullOrBlank()) continue
                     answerDao.insert(AnswerEntity(
-                        id = answer.id,
-                        title = title,
-                        description = answer.content(),
-                        correct = answer.correct()!!,
-                        question = questionRO.id,
-                        urlPhotos = answer.originalUrl()
+                        answer.id,
+                        title,
+                        answer.content(),
+                        answer.correct()!!,
+                        questionRO.id,
+                        answer.originalUrl()
                     ))
                     answersByIds.remove(answer.id)
                 }
@@ -144,12 +144,13 @@ class QuizzRepository(
     }
 
     suspend fun insertOrUpdateQuizzRO(quizz: QuizzRO, position: Int? = null) {
-        // Local state (order, active, finished) is kept from the cached quizz
+        // Local state (active, finished) is kept from the cached quizz
         val cachedQuizz = dao.getQuizById(quizz.id)
-        // Order, active and finished are device-side state, so they are taken from the cached row.
-        // A quiz seen for the first time starts at order 0, inactive and unfinished.
-        val order = cachedQuizz?.order ?: 0
-        val active = cachedQuizz?.isActive ?: false
+        // Order is the position in the server's list (else the cached one); active and finished
+        // are device-side state, so they are taken from the cached row.
+        // A quiz seen for the first time starts inactive and unfinished.
+        val order = position ?: cachedQuizz?.order ?: 0
+        val active = cachedQuizz?.active ?: false
         val finished = cachedQuizz?.finished ?: false
 
         val title = quizz.title()
@@ -158,22 +159,22 @@ class QuizzRepository(
         if(title == null) return
 
         val quizzEntity = QuizzEntity(
-            quizzId = quizz.id,
-            title = title,
-            description = quizz.description()!!,
-            latitude = quizz.localization()?.latitude,
-            longitude = quizz.localization()?.longitude,
-            isActive = active,
-            finished = finished,
-            order = order,
-            thumbnailUrl = quizz.thumbnailUrl(),
-            mediumUrl = quizz.mediumUrl(),
-            originalUrl = quizz.originalUrl(),
-            beginOriginalUrl = quizz.beginOriginalUrl(),
-            endOriginalUrl = quizz.endOriginalUrl(),
-            endText = quizz.endText(),
-            beginText = quizz.beginText(),
-            artwork = quizz.artwork?.id
+            quizz.id,
+            title,
+            quizz.description()!!,
+            quizz.localization()?.latitude,
+            quizz.localization()?.longitude,
+            active,
+            finished,
+            order,
+            quizz.thumbnailUrl(),
+            quizz.mediumUrl(),
+            quizz.originalUrl(),
+            quizz.beginOriginalUrl(),
+            quizz.endOriginalUrl(),
+            quizz.endText(),
+            quizz.beginText(),
+            quizz.artwork?.id
         )
         // The quiz row is written last. If the artwork or question writes throw, the quiz row is
         // not stored.
@@ -187,7 +188,7 @@ class QuizzRepository(
         // call.
         val allQuizzes = dao.allQuizzes
         allQuizzes?.forEach{
-            it.isActive = false
+            it.active = false
             it.finished = false
         }
         allQuizzes?.let { dao.insertQuizzes(it) }
