@@ -12,41 +12,36 @@ import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.artist.data.ArtistRepository;
-import app.common.core.feature.artist.data.ArtistRepository_Factory;
-import app.common.core.feature.artist.data.ArtistService;
+import app.artist.data.ArtistRepositoryFactory;
+import app.artist.data.ArtistServiceHolder;
 import app.artist.ui.ArtistViewModel;
-import app.common.core.feature.artist.ui.detail.ArtistViewModel_Factory;
+import app.artist.ui.ArtistViewModelFactory;
 import app.artwork.data.ArtworkRepository;
-import app.common.core.feature.artwork.data.ArtworkRepository_Factory;
-import app.common.core.feature.artwork.data.ArtworkService;
+import app.artwork.data.ArtworkRepositoryFactory;
+import app.artwork.data.ServiceWrapper;
 import app.artwork.ui.ArtworkDetailViewModel;
-import app.common.core.feature.artwork.ui.detail.ArtworkDetailViewModel_Factory;
+import app.artwork.ui.ArtworkDetailViewModelFactory;
 import app.museum.data.HomeRepository;
-import app.common.core.feature.home.data.HomeRepository_Factory;
-import app.common.core.feature.home.data.HomeService;
+import app.museum.data.HomeRepositoryFactory;
+import app.museum.data.HomeServiceHolder;
 import app.home.ui.HomeRepositoryViewModel;
-import app.common.core.feature.home.ui.HomeRepositoryViewModel_Factory;
+import app.home.ui.HomeRepositoryViewModelFactory;
 import app.home.ui.HomeViewModel;
-import app.common.core.feature.home.ui.HomeViewModel_Factory;
-import app.common.core.feature.question.data.QuestionRemoteSource;
-import app.common.core.feature.question.data.QuestionRepository;
-import app.common.core.feature.question.data.QuestionRepository_Factory;
+import app.home.ui.HomeViewModelFactory;
+import i.a.a.a.quizz.data.QuizzRemoteSource;
 import app.quizz.question.QuestionFragment;
-import app.common.core.feature.question.ui.current.QuestionViewModel;
-import app.common.core.feature.question.ui.current.QuestionViewModel_Factory;
+import app.quizz.question.QuizzViewModel;
+import app.quizz.question.QuizzViewModelFactory;
 import i.a.a.a.endquestion.EndQuestionFragment;
 import app.ui.startquestion.StartQuestionFragment;
-import app.common.core.feature.quizz.data.QuizzRepository;
-import app.common.core.feature.quizz.data.QuizzRepository_Factory;
-import app.common.core.feature.quizz.data.QuizzService;
-import app.common.core.feature.quizz.ui.detail.QuizzDetailViewModel;
-import app.common.core.feature.quizz.ui.detail.QuizzDetailViewModel_Factory;
-import app.common.core.feature.quizz.ui.list.QuizzListFragment;
-import app.common.core.feature.quizz.ui.list.QuizzListViewModel;
-import app.common.core.feature.quizz.ui.list.QuizzListViewModel_Factory;
-import app.common.core.feature.quizz.ui.map.QuizzMapFragment;
-import app.common.core.feature.quizz.ui.map.QuizzMapViewModel;
-import app.common.core.feature.quizz.ui.map.QuizzMapViewModel_Factory;
+import app.quizz.data.QuizzRepository;
+import app.quizz.data.QuizzRepositoryFactory;
+import app.quizz.data.ServiceRepository;
+import app.home.list.HomeListFragment;
+import app.home.list.QuizzViewModel_Factory;
+import app.map.marker.MapFragment;
+import app.map.marker.QuizListViewModel;
+import app.map.marker.QuizListViewModelFactory;
 import app.data.dao.AnswerDao;
 import app.data.dao.ArtistDao;
 import app.data.dao.BeaconDao;
@@ -59,15 +54,17 @@ import app.data.strategy.GsonProvider;
 import app.data.strategy.HttpLoggingInterceptorProvider;
 import app.data.strategy.NetworkModule;
 import app.data.strategy.OkHttpClientProvider;
-import app.common.core.quiz.data.QuizRepository;
-import app.common.core.quiz.data.QuizRepository_Factory;
+import app.data.repository.QuizzBeaconRepository;
+import app.data.repository.RepositoryFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.obnolor.ecalman.activity.DeepLinkingActivity;
+import org.obnolor.ecalman.application.ECalmanPaillonApp;
 import org.obnolor.ecalman.activity.MainMasterDetailActivity;
 import org.obnolor.ecalman.data.AppDatabase;
 import org.obnolor.ecalman.feature.artist.ui.detail.ArtistFragment;
@@ -95,7 +92,7 @@ public final class AppComponent {
   public Provider<AppDatabase> appDatabaseProvider;
   public Provider<QuizDao> quizDaoProvider;
   public Provider<BeaconDao> artworkArtistDaoProvider;
-  public Provider<QuizRepository> quizRepositoryProvider;
+  public Provider<QuizzBeaconRepository> quizRepositoryProvider;
   public Provider<QuizzDao> quizzDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
@@ -104,24 +101,24 @@ public final class AppComponent {
   public Provider<Gson> gsonProvider;
   public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
   public Provider<ApiService> apiServiceProvider;
-  public Provider<QuizzService> quizzServiceProvider;
+  public Provider<ServiceRepository> quizzServiceProvider;
   public Provider<ArtworkDao> artworkDaoProvider;
   public Provider<ArtistDao> artistDaoProvider;
-  public Provider<ArtworkService> artworkServiceProvider;
+  public Provider<ServiceWrapper> artworkServiceProvider;
   public Provider<ArtworkRepository> artworkRepositoryProvider;
   public Provider<QuizzRepository> quizzRepositoryProvider;
-  public Provider<QuizzListViewModel> quizzListViewModelProvider;
-  public Provider<QuizzMapViewModel> quizzMapViewModelProvider;
-  public Provider<QuestionRemoteSource> questionRemoteSourceProvider;
-  public Provider<QuestionRepository> questionRepositoryProvider;
-  public Provider<QuestionViewModel> questionViewModelProvider;
-  public Provider<QuizzDetailViewModel> quizzDetailViewModelProvider;
+  public Provider<app.home.list.QuizzViewModel> quizzListViewModelProvider;
+  public Provider<QuizListViewModel> quizzMapViewModelProvider;
+  public Provider<QuizzRemoteSource> questionRemoteSourceProvider;
+  public Provider<i.a.a.a.quizz.data.QuizzRepository> questionRepositoryProvider;
+  public Provider<QuizzViewModel> questionViewModelProvider;
+  public Provider<app.quizz.detail.QuizzViewModel> quizzDetailViewModelProvider;
   public Provider<ArtworkDetailViewModel> artworkDetailViewModelProvider;
-  public Provider<ArtistService> artistServiceProvider;
+  public Provider<ArtistServiceHolder> artistServiceProvider;
   public Provider<ArtistRepository> artistRepositoryProvider;
   public Provider<ArtistViewModel> artistViewModelProvider;
   public Provider<MuseumDao> museumDaoProvider;
-  public Provider<HomeService> homeServiceProvider;
+  public Provider<HomeServiceHolder> homeServiceProvider;
   public Provider<HomeRepository> homeRepositoryProvider;
   public Provider<HomeViewModel> homeViewModelProvider;
   public Provider<HomeRepositoryViewModel> homeRepositoryViewModelProvider;
@@ -139,7 +136,7 @@ public final class AppComponent {
     // Each provider is passed by value when its consumer is built, so it must be assigned above
     // that point. Moving this line above 129 or 130 would pass null in place of the quiz and
     // artwork-artist DAO providers.
-    quizRepositoryProvider = DoubleCheck.provider(new QuizRepository_Factory(quizDaoProvider, artworkArtistDaoProvider));
+    quizRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, artworkArtistDaoProvider));
     quizzDaoProvider = DoubleCheck.provider(new QuizzDaoProvider(appModule, appDatabaseProvider));
     answerDaoProvider = DoubleCheck.provider(new AnswerDaoProvider(appModule, appDatabaseProvider));
     // The logging interceptor and OkHttp client providers are not wrapped in DoubleCheck, so no
@@ -163,36 +160,67 @@ public final class AppComponent {
     artworkServiceProvider = DoubleCheck.provider(new ArtworkServiceProvider(appModule, apiServiceProvider));
     // The factory is held in a local only so it can be wrapped on the next line.
     // artworkRepositoryProvider must exist before the quizz repository takes it two lines down.
-    ArtworkRepository_Factory artworkRepositoryFactory = new ArtworkRepository_Factory(artworkDaoProvider, artistDaoProvider, artworkArtistDaoProvider, artworkServiceProvider);
+    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, artworkArtistDaoProvider, artworkServiceProvider);
     artworkRepositoryProvider = DoubleCheck.provider(artworkRepositoryFactory);
     // All six providers this repository takes are assigned above, which is why it comes after the
     // artwork repository.
-    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepository_Factory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, artworkArtistDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
+    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, artworkArtistDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
     // The ViewModel providers are not wrapped in DoubleCheck, so no ViewModel is cached at this
     // level. All of them draw on the cached repositories.
-    quizzListViewModelProvider = new QuizzListViewModel_Factory(quizzRepositoryProvider);
-    quizzMapViewModelProvider = new QuizzMapViewModel_Factory(quizzRepositoryProvider);
+    quizzListViewModelProvider = new QuizzViewModel_Factory(quizzRepositoryProvider);
+    quizzMapViewModelProvider = new QuizListViewModelFactory(quizzRepositoryProvider);
     questionRemoteSourceProvider = DoubleCheck.provider(new QuestionRemoteSourceProvider(appModule, apiServiceProvider));
     // Unlike the artwork, quizz and artist repositories, the question and home repositories are
     // not wrapped in DoubleCheck, so their providers add no caching.
-    QuestionRepository_Factory questionRepositoryFactory = new QuestionRepository_Factory(quizzDaoProvider, questionRemoteSourceProvider);
+    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, questionRemoteSourceProvider);
     questionRepositoryProvider = questionRepositoryFactory;
     // questionRepositoryFactory is the same object assigned to questionRepositoryProvider just
     // above.
-    questionViewModelProvider = new QuestionViewModel_Factory(questionRepositoryFactory);
-    quizzDetailViewModelProvider = new QuizzDetailViewModel_Factory(quizzRepositoryProvider);
-    artworkDetailViewModelProvider = new ArtworkDetailViewModel_Factory(artworkRepositoryProvider);
+    questionViewModelProvider = new QuizzViewModelFactory(questionRepositoryFactory);
+    quizzDetailViewModelProvider = new app.quizz.detail.QuizzViewModelFactory(quizzRepositoryProvider);
+    artworkDetailViewModelProvider = new ArtworkDetailViewModelFactory(artworkRepositoryProvider);
     artistServiceProvider = DoubleCheck.provider(new ArtistServiceProvider(appModule, apiServiceProvider));
-    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepository_Factory(artistDaoProvider, artistServiceProvider));
-    artistViewModelProvider = new ArtistViewModel_Factory(artistRepositoryProvider);
+    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepositoryFactory(artistDaoProvider, artistServiceProvider));
+    artistViewModelProvider = new ArtistViewModelFactory(artistRepositoryProvider);
     museumDaoProvider = DoubleCheck.provider(new MuseumDaoProvider(appModule, appDatabaseProvider));
     homeServiceProvider = DoubleCheck.provider(new HomeServiceProvider(appModule, apiServiceProvider));
-    HomeRepository_Factory homeRepositoryFactory = new HomeRepository_Factory(museumDaoProvider, homeServiceProvider);
+    HomeRepositoryFactory homeRepositoryFactory = new HomeRepositoryFactory(museumDaoProvider, homeServiceProvider);
     homeRepositoryProvider = homeRepositoryFactory;
     // homeRepositoryFactory is the same object assigned to homeRepositoryProvider just above.
-    homeViewModelProvider = new HomeViewModel_Factory(homeRepositoryFactory);
+    homeViewModelProvider = new HomeViewModelFactory(homeRepositoryFactory);
     // HomeRepositoryViewModel is built from quizzRepositoryProvider, not from the home repository.
-    homeRepositoryViewModelProvider = new HomeRepositoryViewModel_Factory(quizzRepositoryProvider);
+    homeRepositoryViewModelProvider = new HomeRepositoryViewModelFactory(quizzRepositoryProvider);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Takes the application, the graph's only outside input.
+   */
+  public static final class Builder {
+    public Application application;
+
+    public Builder application(Application application) {
+      this.application = Objects.requireNonNull(application);
+      return this;
+    }
+
+    public AppComponent build() {
+      return new AppComponent(new AppModule(application), new NetworkModule(), application, null);
+    }
+  }
+
+  /**
+   * Gives the application its activity injectors and its beacon repository.
+   */
+  public void inject(ECalmanPaillonApp app) {
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
+    map.put(MainMasterDetailActivity.class, mainMasterDetailActivityInjectorFactoryProvider);
+    map.put(DeepLinkingActivity.class, deepLinkingActivityInjectorFactoryProvider);
+    app.setDispatchingAndroidInjector(DispatchingAndroidInjector_Factory.newInstance(Collections.unmodifiableMap(map), Collections.emptyMap()));
+    app.setQuizzBeaconRepository(quizRepositoryProvider.get());
   }
 
   /**
@@ -202,13 +230,13 @@ public final class AppComponent {
     // A null component fails here with NullPointerException, before any provider field is read.
     Objects.requireNonNull(component);
     // The 8 passed here equals the number of entries put below.
-    Map map = m.c.a.c.a.C0(8);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
     // Keys are ViewModel classes, and a second put with the same class would replace the first
     // provider. Each class therefore appears once.
-    map.put(QuizzListViewModel.class, component.quizzListViewModelProvider);
-    map.put(QuizzMapViewModel.class, component.quizzMapViewModelProvider);
-    map.put(QuestionViewModel.class, component.questionViewModelProvider);
-    map.put(QuizzDetailViewModel.class, component.quizzDetailViewModelProvider);
+    map.put(app.home.list.QuizzViewModel.class, component.quizzListViewModelProvider);
+    map.put(QuizListViewModel.class, component.quizzMapViewModelProvider);
+    map.put(QuizzViewModel.class, component.questionViewModelProvider);
+    map.put(app.quizz.detail.QuizzViewModel.class, component.quizzDetailViewModelProvider);
     map.put(ArtworkDetailViewModel.class, component.artworkDetailViewModelProvider);
     map.put(ArtistViewModel.class, component.artistViewModelProvider);
     map.put(HomeViewModel.class, component.homeViewModelProvider);
@@ -254,15 +282,15 @@ public final class AppComponent {
       DeepLinkingActivity activity = (DeepLinkingActivity) instance;
       // 14 equals the entries below: two activity factories taken from the component and twelve
       // fragment factories of this injector.
-      Map map = m.c.a.c.a.C0(14);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
       map.put(MainMasterDetailActivity.class, AppComponent.this.mainMasterDetailActivityInjectorFactoryProvider);
       map.put(DeepLinkingActivity.class, AppComponent.this.deepLinkingActivityInjectorFactoryProvider);
       // Fragment factories come from this injector, so fragments of this activity are injected
       // through injectors tied to this activity instance.
       map.put(HomeFragment.class, homeFragmentInjectorFactoryProvider);
       map.put(MainHomeFragment.class, mainHomeFragmentInjectorFactoryProvider);
-      map.put(QuizzListFragment.class, quizzListFragmentInjectorFactoryProvider);
-      map.put(QuizzMapFragment.class, quizzMapFragmentInjectorFactoryProvider);
+      map.put(HomeListFragment.class, quizzListFragmentInjectorFactoryProvider);
+      map.put(MapFragment.class, quizzMapFragmentInjectorFactoryProvider);
       map.put(QuizzFragment.class, quizzFragmentInjectorFactoryProvider);
       map.put(QuestionFragment.class, questionFragmentInjectorFactoryProvider);
       map.put(StartQuestionFragment.class, startQuestionFragmentInjectorFactoryProvider);
@@ -421,7 +449,7 @@ public final class AppComponent {
     }
 
     /**
-     * A new ViewModelFactory per injection. QuestionViewModel inside it comes from an uncached
+     * A new ViewModelFactory per injection. QuizzViewModel inside it comes from an uncached
      * repository provider.
      */
     public final class QuestionFragmentInjector implements AndroidInjector {
@@ -465,11 +493,11 @@ public final class AppComponent {
     }
 
     public final class QuizzMapFragmentInjector implements AndroidInjector {
-      public QuizzMapFragmentInjector(QuizzMapFragment fragment) {}
+      public QuizzMapFragmentInjector(MapFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        ((QuizzMapFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
+        ((MapFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
       }
     }
 
@@ -478,18 +506,18 @@ public final class AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        QuizzMapFragment fragment = (QuizzMapFragment) instance;
+        MapFragment fragment = (MapFragment) instance;
         Objects.requireNonNull(fragment);
         return new QuizzMapFragmentInjector(fragment);
       }
     }
 
     public final class QuizzListFragmentInjector implements AndroidInjector {
-      public QuizzListFragmentInjector(QuizzListFragment fragment) {}
+      public QuizzListFragmentInjector(HomeListFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        ((QuizzListFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
+        ((HomeListFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
       }
     }
 
@@ -498,7 +526,7 @@ public final class AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        QuizzListFragment fragment = (QuizzListFragment) instance;
+        HomeListFragment fragment = (HomeListFragment) instance;
         Objects.requireNonNull(fragment);
         return new QuizzListFragmentInjector(fragment);
       }
@@ -600,15 +628,15 @@ public final class AppComponent {
       MainMasterDetailActivity activity = (MainMasterDetailActivity) instance;
       // 14 equals the entries below: two activity factories from the component and twelve fragment
       // factories of this injector.
-      Map map = m.c.a.c.a.C0(14);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
       map.put(MainMasterDetailActivity.class, AppComponent.this.mainMasterDetailActivityInjectorFactoryProvider);
       map.put(DeepLinkingActivity.class, AppComponent.this.deepLinkingActivityInjectorFactoryProvider);
       // These are this injector's own fragment factory providers, not those of a
       // DeepLinkingActivityInjector.
       map.put(HomeFragment.class, homeFragmentInjectorFactoryProvider);
       map.put(MainHomeFragment.class, mainHomeFragmentInjectorFactoryProvider);
-      map.put(QuizzListFragment.class, quizzListFragmentInjectorFactoryProvider);
-      map.put(QuizzMapFragment.class, quizzMapFragmentInjectorFactoryProvider);
+      map.put(HomeListFragment.class, quizzListFragmentInjectorFactoryProvider);
+      map.put(MapFragment.class, quizzMapFragmentInjectorFactoryProvider);
       map.put(QuizzFragment.class, quizzFragmentInjectorFactoryProvider);
       map.put(QuestionFragment.class, questionFragmentInjectorFactoryProvider);
       map.put(StartQuestionFragment.class, startQuestionFragmentInjectorFactoryProvider);
@@ -756,7 +784,7 @@ public final class AppComponent {
     }
 
     /**
-     * A new ViewModelFactory per injection. QuestionViewModel inside it comes from an uncached
+     * A new ViewModelFactory per injection. QuizzViewModel inside it comes from an uncached
      * repository provider.
      */
     public final class QuestionFragmentInjector implements AndroidInjector {
@@ -800,11 +828,11 @@ public final class AppComponent {
     }
 
     public final class QuizzMapFragmentInjector implements AndroidInjector {
-      public QuizzMapFragmentInjector(QuizzMapFragment fragment) {}
+      public QuizzMapFragmentInjector(MapFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        ((QuizzMapFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
+        ((MapFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
       }
     }
 
@@ -813,18 +841,18 @@ public final class AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        QuizzMapFragment fragment = (QuizzMapFragment) instance;
+        MapFragment fragment = (MapFragment) instance;
         Objects.requireNonNull(fragment);
         return new QuizzMapFragmentInjector(fragment);
       }
     }
 
     public final class QuizzListFragmentInjector implements AndroidInjector {
-      public QuizzListFragmentInjector(QuizzListFragment fragment) {}
+      public QuizzListFragmentInjector(HomeListFragment fragment) {}
 
       @Override
       public void inject(Object instance) {
-        ((QuizzListFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
+        ((HomeListFragment) instance).viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
       }
     }
 
@@ -833,7 +861,7 @@ public final class AppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-        QuizzListFragment fragment = (QuizzListFragment) instance;
+        HomeListFragment fragment = (HomeListFragment) instance;
         Objects.requireNonNull(fragment);
         return new QuizzListFragmentInjector(fragment);
       }

@@ -23,7 +23,7 @@ import org.altbeacon.beacon.startup.BootstrapNotifier
 import org.altbeacon.beacon.startup.RegionBootstrap
 import app.data.repository.QuizzBeaconRepository
 import org.app.common.di.AppLifecycleCallbacks
-import org.app.common.di.DaggerAppComponent
+import app.common.ui.AppComponent
 import app.log.LogTree
 import org.obnolor.ecalman.R
 import timber.log.Timber
@@ -56,7 +56,7 @@ internal class ECalmanPaillonApp : MultiDexApplication(), HasAndroidInjector, Bo
 
         // Injection must come first: the ranging callback reads the lateinit
         // quizzBeaconRepository.
-        DaggerAppComponent.builder()
+        AppComponent.builder()
                 .application(this)
                 .build()
                 .inject(this)
@@ -85,7 +85,7 @@ internal class ECalmanPaillonApp : MultiDexApplication(), HasAndroidInjector, Bo
                 // The callback hands over a Collection; the repository takes a list copy.
                 var affectedQuizzBeacons = ArrayList<Beacon>(beacons)
                 quizzBeaconRepository.updateQuizzBeacons(affectedQuizzBeacons, { name ->
-                    launch(Dispatchers.b_3) {
+                    launch(Dispatchers.Main) {
                         var stringMsg = resources.getString(R.string.you_are_near) + " " + name
                         val context = applicationContext
                         try {

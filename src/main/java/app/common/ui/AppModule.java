@@ -1,0 +1,96 @@
+package app.common.ui;
+
+import android.app.Application;
+
+import app.api.ApiService;
+import app.api.AuthInterceptor;
+import app.artist.data.ArtistServiceHolder;
+import app.artwork.data.ServiceWrapper;
+import app.data.dao.AnswerDao;
+import app.data.dao.ArtistDao;
+import app.data.dao.ArtworkDao;
+import app.data.dao.BeaconDao;
+import app.data.dao.MuseumDao;
+import app.data.dao.QuizDao;
+import app.data.dao.QuizzDao;
+import app.museum.data.HomeServiceHolder;
+import app.quizz.data.ServiceRepository;
+import i.a.a.a.quizz.data.QuizzRemoteSource;
+import okhttp3.OkHttpClient;
+import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.data.AppDatabase;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The application's bindings: the database and its DAOs, the authorised HTTP client and the API
+ * service on the settings' base URL and token, and the remote sources over that service.
+ */
+public final class AppModule {
+    public final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    public AppDatabase provideAppDatabase(Application application) {
+        return AppDatabase.companion.build(application);
+    }
+
+    public QuizDao provideQuizDao(AppDatabase database) {
+        return database.getArtworkDao();
+    }
+
+    public BeaconDao provideBeaconDao(AppDatabase database) {
+        return database.getAnswerDao();
+    }
+
+    public QuizzDao provideQuizzDao(AppDatabase database) {
+        return database.getArtistDao();
+    }
+
+    public AnswerDao provideAnswerDao(AppDatabase database) {
+        return database.getQuizzDao();
+    }
+
+    public ArtworkDao provideArtworkDao(AppDatabase database) {
+        return database.getQuestionDao();
+    }
+
+    public ArtistDao provideArtistDao(AppDatabase database) {
+        return database.getMuseumDao();
+    }
+
+    public MuseumDao provideMuseumDao(AppDatabase database) {
+        return database.getBeaconDao();
+    }
+
+    public OkHttpClient provideAppOkHttpClient(OkHttpClient client) {
+        return client.newBuilder().addInterceptor(new AuthInterceptor(application.getString(R.string.api_access_token))).build();
+    }
+
+    public ApiService provideApiService(OkHttpClient client, GsonConverterFactory converterFactory) {
+        return new Retrofit.Builder().baseUrl(application.getString(R.string.api_base_url)).client(client)
+                .addConverterFactory(converterFactory).build().create(ApiService.class);
+    }
+
+    public ServiceRepository provideQuizzService(ApiService service) {
+        return new ServiceRepository(service);
+    }
+
+    public ServiceWrapper provideArtworkService(ApiService service) {
+        return new ServiceWrapper(service);
+    }
+
+    public QuizzRemoteSource provideQuestionRemoteSource(ApiService service) {
+        return new QuizzRemoteSource(service);
+    }
+
+    public ArtistServiceHolder provideArtistService(ApiService service) {
+        return new ArtistServiceHolder(service);
+    }
+
+    public HomeServiceHolder provideHomeService(ApiService service) {
+        return new HomeServiceHolder(service);
+    }
+}

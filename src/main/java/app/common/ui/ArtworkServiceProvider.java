@@ -1,0 +1,23 @@
+package app.common.ui;
+
+import app.api.ApiService;
+import app.artwork.data.ServiceWrapper;
+import javax.inject.Provider;
+
+/**
+ * Provides the module's ServiceWrapper from the ApiService that its provider gives.
+ */
+public final class ArtworkServiceProvider implements Provider<ServiceWrapper> {
+    public final AppModule module;
+    public final Provider<ApiService> dependencyProvider;
+
+    public ArtworkServiceProvider(AppModule module, Provider<ApiService> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public ServiceWrapper get() {
+        return module.provideArtworkService(dependencyProvider.get());
+    }
+}
