@@ -47,7 +47,6 @@ object AppUtils {
      * The same resource, whose switchSource() builds it anew (and so calls the network again).
      */
     @JvmStatic
-    @JvmOverloads
     @Suppress("UNCHECKED_CAST")
     fun <T, A> reloadableResultLiveData(
         databaseQuery: () -> LiveData<T>,
@@ -66,7 +65,8 @@ object AppUtils {
 
     /**
      * Starts, in the background, the network request and saves a successful result; the
-     * database source is the table that the save refreshes. Nothing needs to observe anything.
+     * database source is the table that the save refreshes. Callers may drop the Job: the work
+     * starts here, with nothing observing it.
      */
     @JvmStatic
     fun <A> networkSyncIfNeededCoroutine(
