@@ -7,17 +7,20 @@ import org.obnolor.mediaslide.view.TouchImageView;
 
 import app.gallery.databinding.FragmentMediaImageBinding;
 
-import q.p.c.i_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Glide target that shows the loaded drawable in a [MediaImageFragment]. */
-public final class DrawableTarget extends m.b.a.q.h.c {
+public final class DrawableTarget extends CustomTarget {
     public final MediaImageFragment fragment;
 
     @Override
-    public void b(Object resource, m.b.a.q.i.b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The request must deliver a Drawable, otherwise this cast throws ClassCastException.
         Drawable drawable = (Drawable) resource;
-        i_2.f(drawable, "resource");
+        Intrinsics.checkNotNullParameter(drawable, "resource");
         // binding is read twice, before and after setting the drawable; either read finding it
         // unset throws.
         FragmentMediaImageBinding viewBinding = this.fragment.binding;
@@ -28,18 +31,18 @@ public final class DrawableTarget extends m.b.a.q.h.c {
                 if (viewBinding != null) {
                     {
                         TouchImageView imageView = viewBinding.image;
-                        i_2.b(imageView, "binding.image");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                         // FIT_CENTER shows the whole image scaled to fit inside the view.
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 } else {
-                    i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
             }
         } else {
-            i_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -48,7 +51,7 @@ public final class DrawableTarget extends m.b.a.q.h.c {
      * Empty body: on a failed load the image view keeps whatever it already shows.
      */
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
         // Nothing to release
     }
 

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import l.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Click listener that finishes the given activity. */
 public final class FinishOnClickListener implements View.OnClickListener {
@@ -12,9 +12,9 @@ public final class FinishOnClickListener implements View.OnClickListener {
         this.activity.finish();
     }
 
-    public FinishOnClickListener(i_2 activity) {
+    public FinishOnClickListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    public final i_2 activity;
+    public final AppCompatActivity activity;
 }

@@ -26,7 +26,11 @@ import app.gallery.databinding.FragmentMediaGalleryImageBinding;
 import app.gallery.model.ArtistItem;
 import app.pager.PageAdapter;
 
-import q.p.c.i_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Fragment that displays all the media gallery, using a [PageAdapter]. */
 public final class MediaGalleryFragment extends Fragment {
@@ -34,7 +38,7 @@ public final class MediaGalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned view is attached by the fragment framework.
         View v = inflater.inflate(R.layout.fragment_media_gallery_image, container, false);
         int id;
@@ -61,7 +65,7 @@ public final class MediaGalleryFragment extends Fragment {
                 ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager);
                 if (viewPager != null) {
                     final FragmentMediaGalleryImageBinding newBinding = new FragmentMediaGalleryImageBinding((RelativeLayout) v, appbarLayout, tabLayout, toobar, viewPager);
-                    i_2.b(newBinding, "FragmentMediaGalleryImag\u2026flater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(newBinding, "FragmentMediaGalleryImag\u2026flater, container, false)");
                     // binding is set only after all four views are found; everything below reads
                     // it.
                     binding = newBinding;
@@ -91,32 +95,32 @@ public final class MediaGalleryFragment extends Fragment {
                         if (window != null) {
                             int color = android.R.color.black;
                             context = this.requireContext();
-                            window.setStatusBarColor(l.h.c.a.b(context, color));
+                            window.setStatusBarColor(ContextCompat.getColor(context, color));
                         }
                     }
 
                     // Need to allow every orientation in this activity
                     Activity requiredActivity = this.requireActivity();
-                    i_2.b(requiredActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                     requiredActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     // The host activity must be of this type, or the cast throws
                     // ClassCastException.
-                    l.b.c.i_2 appCompactActivity = (l.b.c.i_2) this.getActivity();
+                    AppCompatActivity appCompactActivity = (AppCompatActivity) this.getActivity();
                     if (appCompactActivity != null) {
                         appCompactActivity.setSupportActionBar(binding.toolbar);
-                        final l.b.c.i_2 act = appCompactActivity;
+                        final AppCompatActivity act = appCompactActivity;
                         act.setTitle("");
-                        act.getSupportActionBar().n(true);
-                        l.b.c.a actionBar = act.getSupportActionBar();
+                        act.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        ActionBar actionBar = act.getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.p(R.drawable.back_btn);
+                            actionBar.setHomeAsUpIndicator(R.drawable.back_btn);
                         }
 
                         // Tapping the toolbar navigation icon finishes the host activity.
                         binding.toolbar.setNavigationOnClickListener(new FinishOnClickListener(act));
                     } else {
                         // With no host activity this branch always throws.
-                        i_2.j();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -152,14 +156,14 @@ public final class MediaGalleryFragment extends Fragment {
                         }
 
                         ViewPager pager = binding.viewPager;
-                        i_2.b(pager, "binding.viewPager");
+                        Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager");
                         // The adapter is set first: ViewPager ignores setCurrentItem without one,
                         // and the tabs are built from it.
                         pager.setAdapter(adapter);
 
                         if (position != null) {
                             ViewPager currentPager = binding.viewPager;
-                            i_2.b(currentPager, "binding.viewPager");
+                            Intrinsics.checkNotNullExpressionValue(currentPager, "binding.viewPager");
                             // ViewPager clamps the index, so position 7 with three pages shows the
                             // last page, index 2.
                             currentPager.setCurrentItem(position.intValue());
@@ -169,11 +173,11 @@ public final class MediaGalleryFragment extends Fragment {
                         // them.
                         if (parameters.size() < OPTIMAL_NUM_TO_SHOW_TABS) {
                             TabLayout tabs = binding.tabLayout;
-                            i_2.b(tabs, "binding.tabLayout");
+                            Intrinsics.checkNotNullExpressionValue(tabs, "binding.tabLayout");
                             tabs.setVisibility(View.GONE);
                         } else {
                             TabLayout tabs = binding.tabLayout;
-                            i_2.b(tabs, "binding.tabLayout");
+                            Intrinsics.checkNotNullExpressionValue(tabs, "binding.tabLayout");
                             tabs.setVisibility(View.VISIBLE);
                         }
                     }
@@ -185,7 +189,7 @@ public final class MediaGalleryFragment extends Fragment {
                     return binding.root;
                 }
 
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import m.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import org.obnolor.ecalman.R;
 import org.obnolor.mediaslide.view.TouchImageView;
@@ -17,7 +18,7 @@ import org.obnolor.mediaslide.view.TouchImageView;
 import app.gallery.databinding.FragmentMediaImageBinding;
 import app.gallery.model.ArtistItem;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [Fragment] used to display a single media, loaded with Glide.
@@ -27,7 +28,7 @@ public final class MediaImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_media_image, container,
                 false);
         // The id constant comes from another library's R class; the lookup only works while it
@@ -40,7 +41,7 @@ public final class MediaImageFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         } else {
             final FragmentMediaImageBinding newBinding = new FragmentMediaImageBinding((RelativeLayout) view, touchImageView);
-            i_2.b(newBinding, "FragmentMediaImageBindin\u2026flater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(newBinding, "FragmentMediaImageBindin\u2026flater, container, false)");
             // Set before arguments are read, since onViewCreated and DrawableTarget use it.
             binding = newBinding;
             // Without a context media stays unset, so onViewCreated loads nothing.
@@ -56,14 +57,14 @@ public final class MediaImageFragment extends Fragment {
                     return currentBinding.root;
                 }
 
-                i_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 FragmentMediaImageBinding currentBinding = this.binding;
                 if (currentBinding != null) {
                     return currentBinding.root;
                 } else {
-                    i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -72,10 +73,10 @@ public final class MediaImageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Null media or null type means nothing is loaded and the image stays empty.
-        final ArtistItem.Type mediaType = this.media != null ? this.media.type : null;
+        final ArtistItem.Kind mediaType = this.media != null ? this.media.kind : null;
         if (mediaType != null) {
             // Branches follow the enum ordinal, so reordering ArtistItem.Type constants changes
             // which loader runs; other constants load nothing.
@@ -83,29 +84,29 @@ public final class MediaImageFragment extends Fragment {
                 case 0:
                     // First constant: load from the uri into DrawableTarget, which applies
                     // FIT_CENTER.
-                    h<Drawable> builder = m.b.a.b.e(this).m(this.media.uri);
+                    RequestBuilder<Drawable> builder = Glide.with(this).load(this.media.url);
                     final DrawableTarget target = new DrawableTarget(this);
-                    builder.x(target, null, builder, m.b.a.s.e.a);
-                    i_2.b(target, "Glide.with(this)\n       \u2026                       })");
+                    builder.into(target);
+                    Intrinsics.checkNotNullExpressionValue(target, "Glide.with(this)\n       \u2026                       })");
                     return;
                 case 1:
                     Integer resourceId = this.media.resourceId;
                     // Media of the second type must carry a resourceId; without one this always
                     // throws.
                     if (resourceId == null) {
-                        i_2.j();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    h builder1 = (h) m.b.a.b.e(this).m("").j(resourceId);
+                    RequestBuilder builder1 = Glide.with(this).load("").placeholder(resourceId);
                     final FragmentMediaImageBinding currentBinding = this.binding;
                     if (currentBinding != null) {
                         // Loaded straight into the image view, without the FIT_CENTER step of the
                         // first branch.
-                        i_2.b(builder1.y(currentBinding.image), "Glide.with(this).load(\"\"\u2026es!!).into(binding.image)");
+                        Intrinsics.checkNotNullExpressionValue(builder1.into(currentBinding.image), "Glide.with(this).load(\"\"\u2026es!!).into(binding.image)");
                         return;
                     }
 
-                    i_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 default:
                     break;

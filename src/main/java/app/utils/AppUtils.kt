@@ -99,4 +99,8 @@ object AppUtils {
         downstreamOperation: suspend () -> RequestResult<A>,
         saveOperation: suspend (A) -> Unit
     ): Job = networkSyncIfNeededCoroutine(upstream, downstreamOperation, saveOperation)
+
+    /** [dp] density-independent pixels in pixels of [context]'s screen. */
+    @JvmStatic
+    fun dpToPx(dp: Float, context: android.content.Context): Float = dp * context.resources.displayMetrics.density
 }

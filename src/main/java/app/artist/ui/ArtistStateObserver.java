@@ -10,7 +10,7 @@ import app.cache.artistartwork.ArtistEntity;
 import app.data.strategy.RequestResult;
 import app.databinding.CollapsingHeaderBinding;
 
-import core.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.text.StringsKt;
 
@@ -39,14 +39,14 @@ public final class ArtistStateObserver<T> implements Observer {
             if (item != null) {
                 ArtistFragment fragment = this.fragment;
                 CollapsingHeaderBinding binding = this.binding;
-                String name = item.getName();
+                String name = item.getFullName();
                 // The header title and the fake toolbar title both show the artist name, so the
                 // two stay in sync.
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
                 layout.setTitle(name);
                 TextView fakeTitle = (TextView) fragment._$_findCachedViewById(R.id.fakeToolbarTitle);
                 fakeTitle.setText(name);
-                String imageUrl = item.imageUrl;
+                String imageUrl = item.originalImageUrl;
                 ImageView icon = (ImageView) fragment._$_findCachedViewById(R.id.iconNavHeader);
                 AppUtils.loadImage(icon, imageUrl);
                 CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
@@ -59,10 +59,10 @@ public final class ArtistStateObserver<T> implements Observer {
                 // The fake title gets the same bold typeface, so it matches the expanded header
                 // title.
                 fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), 1));
-                TextView birthdayDead = binding.birthdayDead;
+                TextView birthdayDead = binding.title;
                 // 8 is View.GONE. Setting the text below does not change this visibility.
                 birthdayDead.setVisibility(8);
-                TextView birthdayDeadText = binding.birthdayDead;
+                TextView birthdayDeadText = binding.title;
                 String birthday = item.birthday;
                 // 0 means a non-blank birthday is present, and 1 means it is null or blank.
                 int birthdayBlank = birthday != null && !StringsKt.isBlank(birthday) ? 0 : 1;
@@ -79,7 +79,7 @@ public final class ArtistStateObserver<T> implements Observer {
                     }
                 }
                 birthdayDeadText.setText(dates);
-                TextView description = binding.description;
+                TextView description = binding.subtitle;
                 description.setText(item.biography);
                 // A new listener is bound to this item on every successful emission, replacing the
                 // previous one.

@@ -11,7 +11,7 @@ import app.artist.data.ArtistRepository;
 import app.cache.artistartwork.ArtistEntity;
 import app.data.strategy.RequestResult;
 
-import core.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,7 +55,7 @@ public final class ArtistViewModel extends ViewModel {
                 // artist is the one observed. distinctUntilChanged drops emissions equal to the
                 // previous one.
                 LiveData data = Transformations.distinctUntilChanged(AppUtils.resultLiveData(new ArtistLiveDataProvider(artistRepository, id),
-                        new ArtistFetchContinuation(artistRepository, id, null), new ArtistObserveContinuation(artistRepository, null), false, 8));
+                        new ArtistFetchContinuation(artistRepository, id, null), new ArtistObserveContinuation(artistRepository, null), false));
                 return data;
             }
 

@@ -25,7 +25,7 @@ import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.feature.artworks.ui.detail.ArtworkFragment;
 import org.obnolor.ecalman.ui.components.info.ExpandableInfoView;
 
-import shared.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import unnamed.ArtworkClickListener;
 
@@ -175,7 +175,7 @@ public final class ArtworkDetailObserver <T> implements Observer
           // Reached only after the non-blank check, so content is non-null unless artwork.artwork
           // changed in between.
           Objects.requireNonNull (content);
-          TextView info1 = expandableInfo.mBinding.info;
+          TextView info1 = expandableInfo.mBinding.labelView;
           info1.setText (content);
         }
 

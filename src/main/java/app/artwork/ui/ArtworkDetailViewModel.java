@@ -12,6 +12,7 @@ import app.artwork.data.ObserveArtworkUpdateCoroutine;
 import app.data.strategy.RequestResult;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -20,7 +21,7 @@ import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import shared.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 public final class ArtworkDetailViewModel extends ViewModel
 {
@@ -41,7 +42,7 @@ public final class ArtworkDetailViewModel extends ViewModel
     super ();
 
     // Builds the artwork LiveData lazily, once the id is known
-    class ArtworkLiveDataInitializer extends Lambda implements Function0 <LiveData<RequestResult<?extends ArtworkWithArtists>>>
+    class ArtworkLiveDataInitializer extends Lambda <LiveData<RequestResult<?extends ArtworkWithArtists>>> implements Function0 <LiveData<RequestResult<?extends ArtworkWithArtists>>>
     {
       ArtworkLiveDataInitializer ()
       {
@@ -66,14 +67,14 @@ public final class ArtworkDetailViewModel extends ViewModel
                     new ArtworkLiveDataSupplier (artworkRepository, artworkId),
                     new ObserveArtworkCoroutine (artworkRepository, artworkId, null),
                     new ObserveArtworkUpdateCoroutine (artworkRepository, null),
-                    false,
-                    8));
+                    false
+                    ));
 
         return localLiveData;
       }
     }
     // The initializer runs only when artworkLiveData's value is requested, not in the constructor.
     artworkLiveData =
-      m.c.a.c.a.w0 (new ArtworkLiveDataInitializer());
+      LazyKt.lazy (new ArtworkLiveDataInitializer());
   }
 }

@@ -21,7 +21,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import app.utils.AppUtils;
+
 import org.obnolor.ecalman.R;
+
+import permission.settings.callback.SettingsCallback;
+import util.permission.request.PermissionRequest;
 
 /**
  * Intro slide with one button whose label follows the r.a.a.e state. It listens for adapter state
@@ -35,11 +40,11 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
      * the host activity, and requireActivity throws if the fragment is detached.
      */
     public final boolean isBluetoothReady() {
-        if (!r.a.a.e.n()) {
+        if (!AppUtils.isBluetoothEnabled()) {
             return false;
         }
         FragmentActivity requireActivity = requireActivity();
-        return r.a.a.e.g(requireActivity);
+        return AppUtils.hasBluetoothPermissions(requireActivity);
     }
 
     /**
@@ -126,7 +131,7 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
             this.button = button;
         }
 
-        public final class PermissionCallbacks implements m.d.a.b {
+        public final class PermissionCallbacks implements SettingsCallback {
             private final ActivateClickListener listener;
 
             public PermissionCallbacks(ActivateClickListener activateClickListener) {
@@ -143,14 +148,14 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
                 @Override // java.lang.Runnable
                 public final void run() {
                     // Passes true, not the toggled value computed in onClick.
-                    r.a.a.e.v(true);
+                    AppUtils.checkBluetooth(true);
                     BluetoothFragment bluetoothFragment = this.callbacks.listener.fragment;
                     bluetoothFragment.updateActivateButton(this.callbacks.listener.button, bluetoothFragment.isBluetoothReady());
                 }
             }
 
             @Override // m.d.a.b
-            public void b(List<String> list) {
+            public void onPermissionsRefused(List<String> list) {
                 // Does nothing if the fragment has already detached. Otherwise the button update
                 // is posted to the UI thread.
                 Activity activity = this.listener.fragment.getActivity();
@@ -161,10 +166,10 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
 
             @Override // m.d.a.b
             @SuppressLint({"MissingPermission"})
-            public void a() {
+            public void onEnabled() {
                 // Also passes true. Unlike b, this refreshes the button directly instead of
                 // posting to the UI thread.
-                r.a.a.e.v(true);
+                AppUtils.checkBluetooth(true);
                 ActivateClickListener activateClickListener = this.listener;
                 BluetoothFragment bluetoothFragment = activateClickListener.fragment;
                 bluetoothFragment.updateActivateButton(activateClickListener.button, bluetoothFragment.isBluetoothReady());
@@ -174,24 +179,24 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             // The toggle target is the opposite of the current r.a.a.e.n() result.
-            boolean enable = !r.a.a.e.n();
+            boolean enable = !AppUtils.isBluetoothEnabled();
             // With no activity to pass to r.a.a.e.g, the toggle is applied at once.
             if (this.fragment.getActivity() == null) {
-                r.a.a.e.v(enable);
+                AppUtils.checkBluetooth(enable);
                 return;
             }
             FragmentActivity requireActivity = this.fragment.requireActivity();
             // When r.a.a.e.g passes, no permission request is made and the toggle is applied.
-            if (r.a.a.e.g(requireActivity)) {
-                r.a.a.e.v(enable);
+            if (AppUtils.hasBluetoothPermissions(requireActivity)) {
+                AppUtils.checkBluetooth(enable);
                 return;
             }
             // Otherwise location permissions are requested. The outcome arrives in
             // PermissionCallbacks, and the enable value above is not used on that path.
-            m.d.a.c.b builder = m.d.a.c.b(this.fragment.getActivity());
-            builder.a_4 = new PermissionCallbacks(this);
-            builder.b = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            builder.a();
+            PermissionRequest builder = PermissionRequest.builder(this.fragment.getActivity());
+            builder.callback = new PermissionCallbacks(this);
+            builder.permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+            builder.request();
         }
     }
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import l.m.b.q_2;
-import l.m.b.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabsAdapter extends y {
+public final class TabsAdapter extends FragmentPagerAdapter {
 
     /**
      * Tab order is insertion order; getItem and getPageTitle index this list directly and throw
@@ -24,7 +24,7 @@ public final class TabsAdapter extends y {
         public Fragment fragment;
 
         public TabEntry(String title, Fragment fragment) {
-            i_2.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             this.title = title;
             this.fragment = fragment;
         }
@@ -34,9 +34,9 @@ public final class TabsAdapter extends y {
         return this.tabs.size();
     }
 
-    public TabsAdapter(q_2 fragmentManager) {
+    public TabsAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        i_2.c(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
     }
 
     public Fragment getItem(int position) {
@@ -44,7 +44,7 @@ public final class TabsAdapter extends y {
     }
 
     public final void addFragment(String title, Fragment fragment) {
-        i_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Ensures an arguments bundle exists so callers can fill it later; a bundle that is
         // already set is kept.
         if (fragment.getArguments() == null) {

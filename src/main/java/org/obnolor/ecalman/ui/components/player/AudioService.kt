@@ -21,7 +21,7 @@ import app.ui.player.MediaControllerView
 import app.ui.player.SnapToEdgeRunnable
 import java.io.IOException
 import org.obnolor.ecalman.R
-import tools.common.utils.dpToPx
+import app.utils.AppUtils.dpToPx
 
 /**
  * Floating bubble drawn over other apps that plays audioUrl. Dropping it on the delete icon stops
@@ -59,7 +59,7 @@ class AudioService : Service(), View.OnClickListener {
             // Snaps to the left edge (x = 0) when released left of the centre, otherwise to width
             // minus 60dp.
             val finalXPosition : Int = when { touchXPosition < service.centerX -> 0
-                else -> service.displayMetrics.widthPixels - dpToPx(60F, service).toInt()
+                else -> service.rightEdgeX
             }
 
             // Requires onCreate to have set layoutParams.
@@ -79,17 +79,17 @@ class AudioService : Service(), View.OnClickListener {
         /**
          * Gives the companion and the touch listener access to the private rootView.
          */
-        fun getRootView(service: AudioService): View = service.rootView
+        @JvmStatic fun getRootView(service: AudioService): View = service.rootView
     }
 
     /**
      * Together with slideSpeed, sets the snap step size in animateToEdge.
      */
     private val slideDuration = 100
-    private val slideSpeed = 10
+    @JvmField val slideSpeed = 10
 
-    private var windowManager: WindowManager? = null
-    private var layoutParams: WindowManager.LayoutParams? = null
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var layoutParams: WindowManager.LayoutParams? = null
     private lateinit var rootView: View
     private var screenHeight = 0
     private var centerX = 0
@@ -98,7 +98,7 @@ class AudioService : Service(), View.OnClickListener {
     private var deleteIcon: ImageView? = null
     private var deleteIconAdded = false
     private var deleteIconHovered = false
-    private var rightEdgeX = 0
+    @JvmField var rightEdgeX = 0
     private val displayMetrics = DisplayMetrics()
     private var bubble: MediaControllerView? = null
 
@@ -316,7 +316,7 @@ class AudioService : Service(), View.OnClickListener {
         windowManager?.removeView(getRootView(this))
         // Creates a player if none exists, so the calls below always have a target.
         if (AudioPlayer.instance == null)
-            AudioPlayer.instance = AudioPlayer(null)
+            AudioPlayer.instance = AudioPlayer()
         AudioPlayer.instance?.apply {
             mediaPlayer.pause()
             // The listener is told between pause and stop.
@@ -325,7 +325,7 @@ class AudioService : Service(), View.OnClickListener {
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // Snapshot of audioUrl for this start.
         currentUrl = audioUrl
@@ -334,7 +334,7 @@ class AudioService : Service(), View.OnClickListener {
             try {
                 /* Create player */
                 if( AudioPlayer.instance == null )
-                    AudioPlayer.instance = AudioPlayer(null)
+                    AudioPlayer.instance = AudioPlayer()
                 // Set player parameters
                 AudioPlayer.instance?.apply {
                     mediaPlayer.apply {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. When none were set it throws
  * IllegalStateException naming the fragment, rather than returning null.
  */
-public final class ArtistArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArtistArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     public final Fragment fragment;
 
@@ -20,7 +20,7 @@ public final class ArtistArgumentsProvider extends Lambda implements Function0<B
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null)
             throw new IllegalStateException(
-                    m.a.a.a.a.n("Fragment ").append(this.fragment).append(" has null arguments").toString());
+                    new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
 
         return arguments;
     }

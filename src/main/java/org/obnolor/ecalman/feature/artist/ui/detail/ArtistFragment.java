@@ -20,7 +20,9 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.common.ui.BindingHost;
 import app.databinding.CollapsingHeaderBinding;
@@ -35,6 +37,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -79,19 +82,17 @@ public final class ArtistFragment extends Fragment implements BindingHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        int staticInit = CollapsingHeaderBinding.STATIC_INIT;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CollapsingHeaderBinding localBinding =
-                (CollapsingHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artist, container, false, null);
-        Intrinsics.d(localBinding, "FragmentArtistBinding.in\u2026flater, container, false)");
+                DataBindingUtil.inflate(inflater, R.layout.fragment_artist, container, false);
+        Intrinsics.checkNotNullExpressionValue(localBinding, "FragmentArtistBinding.in\u2026flater, container, false)");
         this.binding = localBinding;
         // Without a context the inflated layout is returned as is. No view model, observer,
         // toolbar or scroll restore is set up.
         if (getContext() != null) {
             ViewModelProvider.Factory factory = this.viewModelFactory;
             if (factory == null) {
-                Intrinsics.k("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             // Same lookup as ViewModelProvider(this, factory).get(ArtistViewModel.class)
@@ -101,38 +102,23 @@ public final class ArtistFragment extends Fragment implements BindingHost {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             Class<ArtistViewModel> viewModelClass = ArtistViewModel.class;
-            String key = m.a.a.a.a.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel storedViewModel = viewModelStore.mMap.get(key);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // A stored model of the right class is reused across view recreation, so the factory
             // only runs when none is stored yet.
-            if (viewModelClass.isInstance(storedViewModel)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
-                }
-            } else {
-                storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, ArtistViewModel.class)
-                        : factory.create(ArtistViewModel.class);
-                // If a model was already stored under the same key, it is cleared when it is
-                // replaced.
-                ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.onCleared();
-                }
-            }
-            Intrinsics.d(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
+            Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             this.viewModel = (ArtistViewModel) storedViewModel;
 
             ArtistViewModel localViewModel = viewModel;
             long artistId = ((ArtistFragmentArgs) this.navArgs.getValue()).artistId;
             // The artist id is pushed into the view model each time the view is created. Reading
             // the arguments throws IllegalStateException when the fragment has none.
-            localViewModel.artistId$delegate.setValue(localViewModel, ArtistViewModel.$$delegatedProperties[0], artistId);
+            localViewModel.artistId.setValue(localViewModel, ArtistViewModel.delegatedProperties[0], artistId);
 
             // The observer is bound to the view lifecycle, so it stops with the view and does not
             // pile up when the view is recreated.
             ArtistStateObserver observer = new ArtistStateObserver(this, localBinding);
-            ((LiveData) localViewModel.liveData$delegate.getValue()).observe(this.getViewLifecycleOwner(), observer);
+            ((LiveData) localViewModel.liveData.getValue()).observe(this.getViewLifecycleOwner(), observer);
 
             this.setHasOptionsMenu(true);
 
@@ -143,7 +129,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
             // The controller is held in a shared reference so the up callback reads it only when
             // it is invoked.
             Ref.ObjectRef navControllerRef = new Ref.ObjectRef();
-            navControllerRef.element = appCompatActivity != null ? l.h.b.e.u(appCompatActivity, R.id.nav_fragment) : null;
+            navControllerRef.element = appCompatActivity != null ? Navigation.findNavController(appCompatActivity, R.id.nav_fragment) : null;
             if (appCompatActivity != null)
                 appCompatActivity.setSupportActionBar(localBinding.toolbar);
 
@@ -151,7 +137,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
             // scroll position.
             if (savedScrollY != null) {
                 ViewGroup coordinator = localBinding.coordinator;
-                Intrinsics.d(coordinator, "binding.coordinator");
+                Intrinsics.checkNotNullExpressionValue(coordinator, "binding.coordinator");
                 Integer scrollY = savedScrollY;
                 Intrinsics.checkNotNull(scrollY);
                 coordinator.setScrollY(scrollY.intValue());
@@ -160,21 +146,21 @@ public final class ArtistFragment extends Fragment implements BindingHost {
             NavController currentNavController = (NavController) navControllerRef.element;
             NavDestination it;
             AppBarConfiguration appBarConfiguration;
-            if (currentNavController != null && (it = currentNavController.e()) != null) {
-                Intrinsics.d(it, "it");
+            if (currentNavController != null && (it = currentNavController.getGraph()) != null) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ArtistNavigateUpCallback onNavigateUpListener = new ArtistNavigateUpCallback(navControllerRef);
                 Set<Integer> topLevelDestinationIds = new HashSet<>();
                 NavGraph navGraph;
                 // Nested graphs are walked down to their innermost start destination
-                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.mStartDestId)) {
+                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.getStartDestination())) {
                     navGraph = (NavGraph) it;
                 }
                 // Exactly one id is top level. Every other destination, this screen included, is
                 // treated as having somewhere to navigate up to.
-                topLevelDestinationIds.add(it.mId);
+                topLevelDestinationIds.add(it.getId());
                 ArtistFragmentCallbackFactory fragmentCallbackFactory = new ArtistFragmentCallbackFactory(onNavigateUpListener);
-                appBarConfiguration = new AppBarConfiguration(topLevelDestinationIds, null, fragmentCallbackFactory, null);
-                Intrinsics.b(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
+                Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {
                 appBarConfiguration = null;
             }
@@ -182,12 +168,12 @@ public final class ArtistFragment extends Fragment implements BindingHost {
             Object navControllerValue = navControllerRef.element;
             // Runs only when a controller, a configuration and the activity are all present.
             if ((NavController) navControllerValue != null && appBarConfiguration != null && appCompatActivity != null)
-                l.h.b.e.Z(appCompatActivity, (NavController) navControllerValue, appBarConfiguration);
+                NavigationUI.setupActionBarWithNavController(appCompatActivity, (NavController) navControllerValue, appBarConfiguration);
 
             if (appCompatActivity != null) {
                 ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
                 if (supportActionBar != null)
-                    supportActionBar.p(R.drawable.back_btn);
+                    supportActionBar.setHomeAsUpIndicator(R.drawable.back_btn);
             }
 
             return localBinding.container;
@@ -210,7 +196,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
      * Caches lookups by id. A miss is stored as null and looked up again on the next call. Returns
      * null while there is no view.
      */
-    public View findCachedView(final int viewId) {
+    public View _$_findCachedViewById(final int viewId) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
 
@@ -230,11 +216,11 @@ public final class ArtistFragment extends Fragment implements BindingHost {
         super.onPause();
         CollapsingHeaderBinding currentBinding = this.binding;
         if (this.binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         } else {
             ViewGroup scrollView = currentBinding.coordinator;
-            Intrinsics.d(scrollView, "binding.coordinator");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.coordinator");
             // Captured on every pause and applied when the view is next created.
             this.savedScrollY = scrollView.getScrollY();
         }
@@ -245,7 +231,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
      * fragment is attached.
      */
     public ArtistFragment() {
-        final class DecorationProvider extends Lambda implements Function0<SpacingItemDecoration> {
+        final class DecorationProvider extends Lambda<SpacingItemDecoration> implements Function0<SpacingItemDecoration> {
             @Override
             public SpacingItemDecoration invoke() {
                 return new SpacingItemDecoration(1, (int) ((ArtistFragment.this).getResources().getDimension(R.dimen.margin_grid)), true);
@@ -255,8 +241,8 @@ public final class ArtistFragment extends Fragment implements BindingHost {
                 super(0);
             }
         }
-        this.gridItemDecoration = m.c.a.c.a.w0((Function0) (new DecorationProvider()));
-        this.navArgs = new NavArgsLazy(Reflection.a(ArtistFragmentArgs.class), (Function0) (new ArtistArgumentsProvider(this)));
+        this.gridItemDecoration = LazyKt.lazy((Function0) (new DecorationProvider()));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtistFragmentArgs.class), (Function0) (new ArtistArgumentsProvider(this)));
     }
 
 }

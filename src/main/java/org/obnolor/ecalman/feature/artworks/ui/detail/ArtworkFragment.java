@@ -20,7 +20,10 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +36,14 @@ import app.artwork.ui.ArtworkFragmentArgs;
 import app.artwork.ui.ArtworkToArtistAction;
 import app.artwork.ui.CallbackHolder;
 import app.ui.SpacingItemDecoration;
+import app.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -92,18 +97,16 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        int staticInit = AlbumDetailBinding.STATIC_INIT;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        AlbumDetailBinding localBinding = (AlbumDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artwork, container, false, null);
-        Intrinsics.d(localBinding, "FragmentArtworkBinding.i\u2026flater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AlbumDetailBinding localBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_artwork, container, false);
+        Intrinsics.checkNotNullExpressionValue(localBinding, "FragmentArtworkBinding.i\u2026flater, container, false)");
         this.binding = localBinding;
         // Without a context the inflated layout is returned as is. The list, observer and toolbar
         // stay unset.
         if (getContext() != null) {
             ViewModelProvider.Factory factory = this.viewModelFactory;
             if (factory == null) {
-                Intrinsics.k("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             // Same lookup as ViewModelProvider(this, factory).get(ArtworkDetailViewModel.class)
@@ -113,48 +116,33 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             Class<ArtworkDetailViewModel> viewModelClass = ArtworkDetailViewModel.class;
-            String key = m.a.a.a.a.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel storedViewModel = viewModelStore.mMap.get(key);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // A stored model of the right class is reused across view recreation. The factory only
             // runs when none is stored yet.
-            if (viewModelClass.isInstance(storedViewModel)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
-                }
-            } else {
-                storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, ArtworkDetailViewModel.class)
-                        : factory.create(ArtworkDetailViewModel.class);
-                // If a model was already stored under the same key, it is cleared when it is
-                // replaced.
-                ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.onCleared();
-                }
-            }
-            Intrinsics.d(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
+            Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             this.viewModel = (ArtworkDetailViewModel) storedViewModel;
             ArtworkDetailViewModel localViewModel = viewModel;
 
             int artworkId = ((ArtworkFragmentArgs) this.viewModelLazy.getValue()).artworkId;
             // The artwork id is pushed into the view model on every view creation. Missing
             // arguments throw IllegalStateException.
-            localViewModel.id$delegate.setValue(localViewModel, ArtworkDetailViewModel.$$delegatedProperties[0], artworkId);
+            localViewModel.idDelegate.setValue(localViewModel, ArtworkDetailViewModel.propertyReferences[0], artworkId);
 
             // Selecting an artist navigates with an ArtworkToArtistAction that carries the chosen
             // artist id.
             this.adapter = new ArtistAdapter((ArtistAdapter.ArtistSelectionListener) (new ArtistAdapter.ArtistSelectionListener() {
                 @Override
                 public void onArtistSelected(long artistId) {
-                    r.a.a.e.q(l.h.b.e.w(ArtworkFragment.this), new ArtworkToArtistAction(
+                    AppUtils.navigate(NavHostFragment.findNavController(ArtworkFragment.this), new ArtworkToArtistAction(
                             artistId),
-                            null, null, 6);
+                            null, null);
                 }
             }));
 
             getContext();
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
-            this.layoutManager = new LinearLayoutManager(0, false);
+            this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
 
             // Each onCreateView has a freshly inflated list, so the shared decoration is added
             // once per list.
@@ -163,12 +151,12 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             localBinding.artistList.setLayoutManager(this.layoutManager);
 
             RecyclerView artistList = localBinding.artistList;
-            Intrinsics.d(artistList, "artistList");
+            Intrinsics.checkNotNullExpressionValue(artistList, "artistList");
             artistList.setAdapter(this.adapter);
 
             // Bound to the view lifecycle so observers do not accumulate across view recreation.
             ArtworkDetailObserver observer = new ArtworkDetailObserver(this, localBinding);
-            ((LiveData) localViewModel.artworkLiveData$delegate.getValue()).observe(getViewLifecycleOwner(), observer);
+            ((LiveData) localViewModel.artworkLiveData.getValue()).observe(getViewLifecycleOwner(), observer);
 
             this.setHasOptionsMenu(true);
 
@@ -179,14 +167,14 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             // The controller is kept in a shared reference so the up callback reads it when
             // invoked.
             Ref.ObjectRef navControllerRef = new Ref.ObjectRef();
-            navControllerRef.element = mainMasterDetailActivity != null ? l.h.b.e.u(mainMasterDetailActivity, R.id.nav_fragment) : null;
+            navControllerRef.element = mainMasterDetailActivity != null ? Navigation.findNavController(mainMasterDetailActivity, R.id.nav_fragment) : null;
             if (mainMasterDetailActivity != null)
                 mainMasterDetailActivity.setSupportActionBar(localBinding.toolbar);
 
             // Restores the offset saved in onPause.
             if (this.savedScrollY != null) {
                 ViewGroup coordinator = localBinding.coordinator;
-                Intrinsics.d(coordinator, "binding.coordinator");
+                Intrinsics.checkNotNullExpressionValue(coordinator, "binding.coordinator");
                 Integer scrollY = this.savedScrollY;
                 Intrinsics.checkNotNull(scrollY);
                 coordinator.setScrollY(scrollY.intValue());
@@ -195,21 +183,21 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             NavController currentNavController = (NavController) navControllerRef.element;
             NavDestination it;
             AppBarConfiguration appBarConfiguration;
-            if (currentNavController != null && (it = currentNavController.e()) != null) {
-                Intrinsics.d(it, "it");
+            if (currentNavController != null && (it = currentNavController.getGraph()) != null) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ArtworkNavigateUpCallback onNavigateUpListener = new ArtworkNavigateUpCallback(navControllerRef);
                 Set<Integer> topLevelDestinationIds = new HashSet<>();
                 NavGraph navGraph;
                 // Nested graphs are walked down to their innermost start destination
-                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.mStartDestId)) {
+                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.getStartDestination())) {
                     navGraph = (NavGraph) it;
                 }
                 // Only this single start destination is top level. All other destinations are
                 // treated as having somewhere to navigate up to.
-                topLevelDestinationIds.add(it.mId);
+                topLevelDestinationIds.add(it.getId());
                 CallbackHolder fragmentCallbackFactory = new CallbackHolder(onNavigateUpListener);
-                appBarConfiguration = new AppBarConfiguration(topLevelDestinationIds, null, fragmentCallbackFactory, null);
-                Intrinsics.b(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
+                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
+                Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {
                 appBarConfiguration = null;
             }
@@ -217,12 +205,12 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             Object navControllerValue = navControllerRef.element;
             // Runs only when a controller, a configuration and the activity are all present.
             if ((NavController) navControllerValue != null && appBarConfiguration != null && mainMasterDetailActivity != null)
-                l.h.b.e.Z(mainMasterDetailActivity, (NavController) navControllerValue, appBarConfiguration);
+                NavigationUI.setupActionBarWithNavController(mainMasterDetailActivity, (NavController) navControllerValue, appBarConfiguration);
 
             if (mainMasterDetailActivity != null) {
                 ActionBar supportActionBar = mainMasterDetailActivity.getSupportActionBar();
                 if (supportActionBar != null)
-                    supportActionBar.p(R.drawable.back_btn);
+                    supportActionBar.setHomeAsUpIndicator(R.drawable.back_btn);
             }
 
             return localBinding.container;
@@ -245,7 +233,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
      * Caches lookups by id. A miss is stored as null and retried on the next call. Returns null
      * while there is no view.
      */
-    public View findCachedView(final int viewId) {
+    public View _$_findCachedViewById(final int viewId) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
 
@@ -265,11 +253,11 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
         super.onPause();
         AlbumDetailBinding currentBinding = this.binding;
         if (this.binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         } else {
             ViewGroup scrollView = currentBinding.coordinator;
-            Intrinsics.d(scrollView, "binding.coordinator");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "binding.coordinator");
             this.savedScrollY = scrollView.getScrollY();
         }
     }
@@ -278,7 +266,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
      * Resources and arguments are deferred until first use, once the fragment is attached.
      */
     public ArtworkFragment() {
-        final class DecorationProvider extends Lambda implements Function0<SpacingItemDecoration> {
+        final class DecorationProvider extends Lambda<SpacingItemDecoration> implements Function0<SpacingItemDecoration> {
             @Override
             public SpacingItemDecoration invoke() {
                 return new SpacingItemDecoration(1, (int) ((ArtworkFragment.this).getResources().getDimension(R.dimen.margin_small)), true);
@@ -288,8 +276,8 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
                 super(0);
             }
         }
-        this.gridItemDecoration = m.c.a.c.a.w0((Function0) (new DecorationProvider()));
-        this.viewModelLazy = new NavArgsLazy(Reflection.a(ArtworkFragmentArgs.class), (Function0) (new ArtworkArgumentsProvider(this)));
+        this.gridItemDecoration = LazyKt.lazy((Function0) (new DecorationProvider()));
+        this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtworkFragmentArgs.class), (Function0) (new ArtworkArgumentsProvider(this)));
     }
 
 }

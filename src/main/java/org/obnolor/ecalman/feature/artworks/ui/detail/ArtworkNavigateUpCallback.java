@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref;
  * Up handler that reads the controller from the shared reference at call time and always reports
  * the event as handled.
  */
-public final class ArtworkNavigateUpCallback extends Lambda implements Function0<Boolean> {
+public final class ArtworkNavigateUpCallback extends Lambda<Boolean> implements Function0<Boolean> {
     
     public final Ref.ObjectRef navControllerRef;
     
     @Override
     public Boolean invoke() {
-        ((NavController)this.navControllerRef.element).g();
+        ((NavController)this.navControllerRef.element).navigateUp();
         return Boolean.TRUE;
     }
     
