@@ -32,7 +32,7 @@ public class ItemStatusBinding extends ItemTwoTextBinding {
   }
   
   private ItemStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1]);
+    super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
     // All bits start set until invalidateAll narrows them to 0x1.
     this.dirtyFlags = -1L;
     this.container = (RelativeLayout)bindings[0];

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import l.m.b.q_2;
-import l.m.b.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that provides a list of titled fragment pages.
  */
-public final class PageAdapter extends y {
+public final class PageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages.get(position).fragment;
@@ -23,7 +23,7 @@ public final class PageAdapter extends y {
         return pages.get(position).title;
     }
 
-    public PageAdapter(q_2 fragmentManager) {
+    public PageAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
     }
 
@@ -38,7 +38,7 @@ public final class PageAdapter extends y {
 
         public PageEntry(String title, Fragment fragment) {
             // Only the fragment is checked; a null title is stored as given.
-            i_2.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             this.title = title;
             this.fragment = fragment;
         }

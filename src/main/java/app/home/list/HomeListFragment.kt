@@ -45,12 +45,12 @@ class HomeListFragment : Fragment(), BindingHost {
 
             // A span count of 1 gives a single column.
             gridLayoutManager = GridLayoutManager(activity, 1)
-            with(binding.recyclerView.recyclerView) {
+            with(binding.rvRecord.recyclerView) {
                 // Keep the previous first position when the layout manager is replaced
-                val firstPos = if (layoutManager != null) (layoutManager as LinearLayoutManager).g1() else 0
-                g(itemDecoration)
+                val firstPos = if (layoutManager != null) (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else 0
+                addItemDecoration(itemDecoration)
                 layoutManager = gridLayoutManager
-                i0(firstPos)
+                scrollToPosition(firstPos)
             }
 
             itemAdapter.onQuizzClickListener = object : QuizzListAdapter.OnQuizzClickListener {
@@ -60,12 +60,12 @@ class HomeListFragment : Fragment(), BindingHost {
 
             }
 
-            binding.recyclerView.recyclerView.adapter = itemAdapter
+            binding.rvRecord.recyclerView.adapter = itemAdapter
             // Retry only reloads the list; the observer below renders the new state.
-            binding.recyclerView.setOnRetryClickListener { viewModelList.quizzList.reload() }
+            binding.rvRecord.setOnRetryClickListener { viewModelList.quizzState.switchSource() }
             // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed rather
             // than the fragment.
-            viewModelList.quizzList.observe(viewLifecycleOwner, QuizzStateObserver(binding, itemAdapter))
+            viewModelList.quizzState.observe(viewLifecycleOwner, QuizzStateObserver<Any>(binding, itemAdapter))
             setHasOptionsMenu(true)
         }
         return binding.root

@@ -6,7 +6,7 @@ import app.databinding.AbstractRecyclerBinding;
 import java.util.Collection;
 import java.util.List;
 
-import app.livedata2.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps each RequestResult status ordinal to a state of the recycler held in repository. Ordinals
@@ -25,18 +25,18 @@ public final class QuizzStateObserver<T> implements Observer {
                 // Loading is shown only over an empty adapter, so a refresh keeps the existing
                 // rows on screen.
                 if (ordinal == 3) {
-                    Collection collection = this.adapter.mDiffer.f;
+                    Collection collection = this.adapter.getCurrentList();
                     if (collection == null || collection.isEmpty()) {
-                        this.repository.recyclerView.showLoading();
+                        this.repository.rvRecord.showLoading();
                     }
                 }
             } else {
-                Collection collection2 = this.adapter.mDiffer.f;
+                Collection collection2 = this.adapter.getCurrentList();
                 // When rows are already shown, the message is dropped and the rows stay visible.
                 if (collection2 == null || collection2.isEmpty()) {
-                    this.repository.recyclerView.showError(requestResult.message);
+                    this.repository.rvRecord.showError(requestResult.message);
                 } else {
-                    this.repository.recyclerView.showContent();
+                    this.repository.rvRecord.showContent();
                 }
             }
         } else {
@@ -44,7 +44,7 @@ public final class QuizzStateObserver<T> implements Observer {
             // Content is shown only for a non-empty list, but any non-null list is submitted. An
             // empty one therefore clears the rows without changing the shown state.
             if (!(collection3 == null || collection3.isEmpty())) {
-                this.repository.recyclerView.showContent();
+                this.repository.rvRecord.showContent();
             }
             List list = (List) requestResult.data;
             if (list != null) {

@@ -7,9 +7,9 @@ import app.db.quizz.QuizzEntity;
 import app.livedata.ReloadableLiveData;
 import app.quizz.data.QuizzRepository;
 
-import app.livedata2.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import q.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository's quizzes live data itself, not a copy, so a reload through quizzState
@@ -19,7 +19,7 @@ public final class QuizzViewModel extends ViewModel {
     public final ReloadableLiveData<RequestResult<List<QuizzEntity>>> quizzState;
 
     public QuizzViewModel(QuizzRepository quizzRepository) {
-        Intrinsics.e(quizzRepository, "repository");
+        Intrinsics.checkNotNullParameter(quizzRepository, "repository");
         this.quizzState = quizzRepository.quizzes;
     }
 }

@@ -2,7 +2,7 @@ package app.home.list;
 
 import app.quizz.data.QuizzRepository;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 public final class QuizzViewModel_Factory implements Provider {
     public final Provider<QuizzRepository> repositoryProvider;

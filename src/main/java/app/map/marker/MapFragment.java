@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +20,12 @@ import app.data.strategy.RequestResult;
 import app.databinding.LceeBaseBinding;
 import app.db.quizz.QuizzEntity;
 import app.livedata.ReloadableLiveData;
-import app.outline.Outline;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -33,35 +34,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.h.c.ContextCompat;
-import l.k.DataBindingComponent;
-import l.k.DataBindingUtil;
-import l.m.b.FragmentActivity;
-import app.livedata2.LifecycleOwner;
-import app.livedata2.ViewModel;
-import app.livedata2.ViewModelStore;
-import app.livedata2.l0;
-import app.livedata2.m0;
-import app.livedata2.o0;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 
-import m.c.a.b.e.IObjectWrapper;
-import m.c.a.b.e.ObjectWrapper;
-import m.c.a.b.h.GoogleMap;
-import m.c.a.b.h.OnMapReadyCallback;
-import m.c.a.b.h.UiSettings;
-import m.c.a.b.h.f.ICameraUpdateFactoryDelegate;
-import m.c.a.b.h.f.IUiSettingsDelegate;
-import m.c.a.b.h.g.BitmapDescriptor;
-import m.c.a.b.h.g.Marker;
-import m.c.a.b.h.g.MarkerOptions;
-import m.c.a.b.h.g.RuntimeRemoteException;
-import m.c.a.b.h.j_2;
-import m.c.a.b.h.k_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.activity.MainMasterDetailActivity;
 
-import q.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import permission.settings.callback.SettingsCallback;
+import util.permission.request.PermissionRequest;
 
 /**
  * Shows quizzes as map markers. updateMarkers rebuilds every marker from quizzItems and moves the
@@ -85,7 +78,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
      */
     public Long selectedMarkerId;
     public QuizListViewModel viewModel;
-    public l0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public boolean locationPermissionGranted;
 
     public final void updateMarkers() {
@@ -97,58 +90,44 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
         // duplicate markers.
         GoogleMap map = this.googleMap;
         if (map != null) {
-            try {
-                map.a.clear();
-            } catch (RemoteException e) {
-                // RemoteException is checked, so every map call here rethrows it unchecked as
-                // RuntimeRemoteException.
-                throw new RuntimeRemoteException(e);
-            }
+            map.clear();
         }
         this.markers.clear();
         GoogleMap map2 = this.googleMap;
         if (map2 != null) {
-            GoogleMap.b infoWindowClickListener = new GoogleMap.b() {
+            GoogleMap.OnInfoWindowClickListener infoWindowClickListener = new GoogleMap.OnInfoWindowClickListener() {
                 @Override
-                public final void a(Marker marker) {
+                public final void onInfoWindowClick(Marker marker) {
                     FragmentActivity activity = MapFragment.this.getActivity();
                     MainMasterDetailActivity mainMasterDetailActivity = activity instanceof MainMasterDetailActivity
                             ? (MainMasterDetailActivity) activity : null;
                     if (mainMasterDetailActivity != null) {
-                        // The id is recovered by printing marker.a() and parsing the text. Text
+                        // The id is recovered by printing marker.getTag() and parsing the text. Text
                         // that is not a decimal long, such as "null", throws
                         // NumberFormatException. Hosts other than MainMasterDetailActivity ignore
                         // the tap.
-                        mainMasterDetailActivity.navigateToItem(Long.parseLong(String.valueOf(marker.a())));
+                        mainMasterDetailActivity.navigateToItem(Long.parseLong(String.valueOf(marker.getTag())));
                     }
                 }
             };
-            try {
-                map2.a.Y(new k_2(infoWindowClickListener));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map2.setOnInfoWindowClickListener(infoWindowClickListener);
         }
         GoogleMap map3 = this.googleMap;
         if (map3 != null) {
             GoogleMap.OnMarkerClickListener markerClickListener = new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public final boolean onMarkerClick(Marker marker) {
-                    Intrinsics.d(marker, "it");
-                    MapFragment.this.selectedMarkerId = Long.parseLong(String.valueOf(marker.a()));
+                    Intrinsics.checkNotNullExpressionValue(marker, "it");
+                    MapFragment.this.selectedMarkerId = Long.parseLong(String.valueOf(marker.getTag()));
                     // Returning false leaves the tap unconsumed, so the map's own marker handling
                     // still runs.
                     return false;
                 }
             };
-            try {
-                map3.a.a0(new j_2(markerClickListener));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map3.setOnMarkerClickListener(markerClickListener);
         }
         List<QuizzEntity> list = this.quizzItems;
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         // Latitude bounds start at the infinities, so the first point sets both. Longitude starts
         // as NaN, meaning no point has been seen yet.
         double minLatitude = Double.POSITIVE_INFINITY;
@@ -197,12 +176,11 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                     GoogleMap map4 = this.googleMap;
                     if (map4 != null) {
                         MarkerOptions markerOptions = new MarkerOptions();
-                        markerOptions.e = latLng;
-                        markerOptions.f = quizzEntity.title;
+                        markerOptions.position(latLng);
+                        markerOptions.title(quizzEntity.title);
                         Context requireActivity = requireActivity();
-                        Intrinsics.d(requireActivity, "requireActivity()");
-                        Intrinsics.e(requireActivity, "context");
-                        Object lock = ContextCompat.a;
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullParameter(requireActivity, "context");
                         // The drawable is drawn onto an ARGB_8888 bitmap at its intrinsic size. A
                         // drawable that reports no intrinsic size (-1) makes createBitmap throw. A
                         // missing drawable leaves the icon null.
@@ -212,40 +190,18 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                             drawable.draw(new Canvas(createBitmap));
-                            try {
-                                m.c.a.b.g.e.d descriptorFactory = m.c.a.b.d.p.d.i;
-                                l.u.a0.d.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-                                IObjectWrapper iconWrapper = descriptorFactory.h0(createBitmap);
-                                bitmapDescriptor = new BitmapDescriptor(iconWrapper);
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
-                            }
+                            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
                         } else {
                             bitmapDescriptor = null;
                         }
-                        markerOptions.h = bitmapDescriptor;
-                        try {
-                            // A null delegate from the map yields no marker, but the entry still
-                            // counts towards the bounds.
-                            m.c.a.b.g.e.g markerDelegate = map4.a.k0(markerOptions);
-                            if (markerDelegate != null) {
-                                marker = new Marker(markerDelegate);
-                            } else {
-                                marker = null;
-                            }
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        markerOptions.icon(bitmapDescriptor);
+                        marker = map4.addMarker(markerOptions);
                     } else {
                         marker = null;
                     }
                     if (marker != null) {
                         Long quizzId = quizzEntity.quizzId;
-                        try {
-                            marker.a.B(new ObjectWrapper<>(quizzId));
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        marker.setTag(quizzId);
                     }
                     if (marker != null) {
                         this.markers.add(marker);
@@ -257,29 +213,29 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
             }
         }
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "this.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "this.requireContext()");
         // A fresh info window adapter is made on every rebuild and given the same list.
         MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(requireContext);
         this.markerRenderer = markerInfoWindowAdapter;
         GoogleMap map5 = this.googleMap;
         if (map5 != null) {
-            map5.a(markerInfoWindowAdapter);
+            map5.setInfoWindowAdapter(markerInfoWindowAdapter);
         }
         MarkerInfoWindowAdapter markerInfoWindowAdapter2 = this.markerRenderer;
         if (markerInfoWindowAdapter2 != null) {
             // The reference is weak, so the adapter alone does not keep the list alive; quizzItems
             // holds it while it is current.
-            markerInfoWindowAdapter2.markerListRef = new WeakReference<>(list);
+            markerInfoWindowAdapter2.setMarkerListRef(new WeakReference<>(list));
         }
         // The camera moves only while no marker is selected, so a rebuild after a tap keeps the
         // user's view.
         if (this.selectedMarkerId == null) {
-            Intrinsics.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // This counts entries, not placed markers. A single entry without coordinates moves
             // nothing, while several entries with only one located fit the bounds around that one
             // point.
             if (list.size() == 1) {
-                QuizzEntity quizzEntity2 = (QuizzEntity) q.l.e.f(list);
+                QuizzEntity quizzEntity2 = (QuizzEntity) list.get(0);
                 Double latitude = quizzEntity2.latitude;
                 if (!(latitude == null || quizzEntity2.longitude == null)) {
                     GoogleMap map6 = this.googleMap;
@@ -287,29 +243,16 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                         double doubleValue3 = latitude.doubleValue();
                         double doubleValue4 = quizzEntity2.longitude.doubleValue();
                         LatLng latLng2 = new LatLng(doubleValue3, doubleValue4);
-                        IObjectWrapper cameraUpdate;
-                        try {
-                            ICameraUpdateFactoryDelegate cameraUpdateFactory = m.c.a.b.d.p.d.h;
-                            l.u.a0.d.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                            // Zoom level 15, centred on the only entry.
-                            cameraUpdate = cameraUpdateFactory.Z(latLng2, 15.0f);
-                            Objects.requireNonNull(cameraUpdate, "null reference");
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        try {
-                            map6.a.N(cameraUpdate);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        // Zoom level 15, centred on the only entry.
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng2, 15.0f);
+                        map6.moveCamera(cameraUpdate);
                     }
                 }
             } else if (!noMarkers) {
                 GoogleMap map7 = this.googleMap;
                 if (map7 != null) {
-                    // noMarkers being false means the loop set westLongitude, so this check holds
+                    // noMarkers being false means the loop set westLongitude, so the bounds hold a point
                     // whenever it is reached.
-                    l.u.a0.d.l(!Double.isNaN(westLongitude), "no included points");
                     LatLng southWest = new LatLng(minLatitude, westLongitude);
                     LatLng northEast = new LatLng(maxLatitude, eastLongitude);
                     LatLngBounds latLngBounds = new LatLngBounds(southWest, northEast);
@@ -321,42 +264,26 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                         paddingPx = 0.0f;
                     } else {
                         Resources resources = context.getResources();
-                        Intrinsics.d(resources, "context.resources");
+                        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                         paddingPx = resources.getDisplayMetrics().density * padding;
                     }
                     // Truncated, not rounded: 262.5 px becomes 262.
                     int paddingPxInt = (int) paddingPx;
-                    IObjectWrapper cameraUpdate;
-                    try {
-                        ICameraUpdateFactoryDelegate cameraUpdateFactory = m.c.a.b.d.p.d.h;
-                        l.u.a0.d.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                        cameraUpdate = cameraUpdateFactory.s(latLngBounds, paddingPxInt);
-                        Objects.requireNonNull(cameraUpdate, "null reference");
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    try {
-                        map7.a.N(cameraUpdate);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, paddingPxInt);
+                    map7.moveCamera(cameraUpdate);
                 }
             }
         } else {
-            // With a selection, r() is called on each marker whose id matches. Every marker's id
+            // With a selection, showInfoWindow() is called on each marker whose id matches. Every marker's id
             // is parsed, so one unparsable id throws here too.
             for (Marker marker : this.markers) {
                 Long selectedId = this.selectedMarkerId;
-                Intrinsics.d(marker, "marker");
-                long markerId = Long.parseLong(String.valueOf(marker.a()));
+                Intrinsics.checkNotNullExpressionValue(marker, "marker");
+                long markerId = Long.parseLong(String.valueOf(marker.getTag()));
                 if (selectedId == null || selectedId.longValue() != markerId) {
                     continue;
                 }
-                try {
-                    marker.a.r();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                marker.showInfoWindow();
             }
         }
     }
@@ -368,47 +295,29 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
     @Override
     @SuppressLint("MissingPermission")
     public void onMapReady(GoogleMap map) {
-        Intrinsics.e(map, "googleMap");
+        Intrinsics.checkNotNullParameter(map, "googleMap");
         this.googleMap = map;
-        UiSettings uiSettings;
-        try {
-            // UiSettings is created once and then cached on the map.
-            if (map.b == null) {
-                IUiSettingsDelegate uiSettingsDelegate = map.a.w();
-                map.b = new UiSettings(uiSettingsDelegate);
-            }
-            uiSettings = map.b;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        UiSettings uiSettings = map.getUiSettings();
         if (uiSettings != null) {
-            try {
-                uiSettings.a.z(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            uiSettings.setMapToolbarEnabled(false);
         }
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
-        // The MissingPermission suppression relies on this check: W(true) here runs only after
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // The MissingPermission suppression relies on this check: my location is enabled only after
         // AppUtils.hasLocationPermission passes.
         if (AppUtils.hasLocationPermission(requireContext)) {
             GoogleMap map2 = this.googleMap;
             if (map2 != null) {
-                try {
-                    map2.a.W(true);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                map2.setMyLocationEnabled(true);
             }
         }
         Context requireContext2 = requireContext();
-        Intrinsics.d(requireContext2, "this.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "this.requireContext()");
         MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(requireContext2);
         this.markerRenderer = markerInfoWindowAdapter;
         GoogleMap map3 = this.googleMap;
         if (map3 != null) {
-            map3.a(markerInfoWindowAdapter);
+            map3.setInfoWindowAdapter(markerInfoWindowAdapter);
         }
         // quizzItems may still be null if the map is ready before any data arrives; updateMarkers
         // then returns early.
@@ -416,7 +325,7 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
         if (list != null) {
             MarkerInfoWindowAdapter markerInfoWindowAdapter2 = this.markerRenderer;
             if (markerInfoWindowAdapter2 != null) {
-                markerInfoWindowAdapter2.markerListRef = new WeakReference<>(list);
+                markerInfoWindowAdapter2.setMarkerListRef(new WeakReference<>(list));
             }
         }
         updateMarkers();
@@ -424,18 +333,16 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
-        int initMarker = LceeBaseBinding.INIT_MARKER;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        LceeBaseBinding inflate = (LceeBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_map_home, viewGroup, false, null);
-        Intrinsics.d(inflate, "FragmentMapHomeBinding.i\u2026flater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        LceeBaseBinding inflate = (LceeBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_map_home, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentMapHomeBinding.i\u2026flater, container, false)");
         this.binding = inflate;
         // viewModel is set only when a context is present, and onViewCreated throws without it.
         if (getContext() != null) {
-            l0 factory = this.viewModelFactory;
+            ViewModelProvider.Factory factory = this.viewModelFactory;
             // An unset viewModelFactory throws instead of falling back to a default.
             if (factory == null) {
-                Intrinsics.k("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             ViewModelStore viewModelStore = getViewModelStore();
@@ -445,36 +352,23 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
             }
             // Uses the same key as ViewModelProvider's default, so an instance already in this
             // fragment's store is reused when the view is recreated.
-            String key = Outline.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel storedViewModel = viewModelStore.mMap.get(key);
-            if (QuizListViewModel.class.isInstance(storedViewModel)) {
-                if (factory instanceof o0) {
-                    ((o0) factory).b(storedViewModel);
-                }
-            } else {
-                storedViewModel = factory instanceof m0 ? ((m0) factory).c(key, QuizListViewModel.class) : factory.a(QuizListViewModel.class);
-                // A different instance already under this key is replaced, and a() is called on
-                // the one displaced.
-                ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.a();
-                }
-            }
-            Intrinsics.d(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, QuizListViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             this.viewModel = (QuizListViewModel) storedViewModel;
             LceeBaseBinding lceeBaseBinding = this.binding;
             if (lceeBaseBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            return lceeBaseBinding.c;
+            return lceeBaseBinding.getRoot();
         }
         LceeBaseBinding lceeBaseBinding2 = this.binding;
         if (lceeBaseBinding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return lceeBaseBinding2.c;
+        return lceeBaseBinding2.getRoot();
     }
 
     @Override
@@ -489,92 +383,74 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
         // request.
         if (!this.locationPermissionGranted) {
             Context requireContext = requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (!AppUtils.hasLocationPermission(requireContext)) {
-                // Only ACCESS_FINE_LOCATION is requested. Callback a repeats the W(true) call from
-                // onMapReady if the map exists; callback b only sets locationPermissionGranted.
-                m.d.a.c.b permissionBuilder = m.d.a.c.b(getContext());
-                permissionBuilder.a_4 = new m.d.a.b() {
+                // Only ACCESS_FINE_LOCATION is requested. onEnabled repeats the setMyLocationEnabled call from
+                // onMapReady if the map exists; a refusal only sets locationPermissionGranted.
+                PermissionRequest permissionBuilder = PermissionRequest.builder(getContext());
+                permissionBuilder.callback = new SettingsCallback() {
                     @Override
                     @SuppressLint("MissingPermission")
-                    public void a() {
+                    public void onEnabled() {
                         GoogleMap map = MapFragment.this.googleMap;
                         if (map != null) {
-                            try {
-                                map.a.W(true);
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
-                            }
+                            map.setMyLocationEnabled(true);
                         }
                     }
 
                     @Override
-                    public void b(List<String> list) {
+                    public void onPermissionsRefused(List<String> list) {
                         MapFragment.this.locationPermissionGranted = true;
                     }
                 };
-                permissionBuilder.b = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-                permissionBuilder.a();
+                permissionBuilder.permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+                permissionBuilder.request();
             }
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without the child map fragment, no map is requested and contentLayout keeps its layout
         // visibility. Retry and observation are still wired below.
         SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
         this.mapFragment = supportMapFragment;
         if (supportMapFragment != null) {
-            Intrinsics.c(supportMapFragment);
-            l.u.a0.d.e("getMapAsync must be called on the main thread.");
-            SupportMapFragment.b lifecycleHelper = supportMapFragment.e_3;
-            m.c.a.b.e.c lifecycleDelegate = lifecycleHelper.a;
-            // If the map fragment's delegate already exists, this fragment is registered with it
-            // straight away.
-            if (lifecycleDelegate != null) {
-                SupportMapFragment.a mapDelegate = (SupportMapFragment.a) lifecycleDelegate;
-                try {
-                    mapDelegate.b.Q(new m.c.a.b.h.i_2(this));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-            } else {
-                lifecycleHelper.h.add(this);
-            }
+            Intrinsics.checkNotNull(supportMapFragment);
+            supportMapFragment.getMapAsync(this);
             LceeBaseBinding lceeBaseBinding = this.binding;
             if (lceeBaseBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RelativeLayout relativeLayout = lceeBaseBinding.contentLayout;
-            Intrinsics.d(relativeLayout, "mapNative");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mapNative");
             relativeLayout.setVisibility(View.VISIBLE);
         }
         LceeBaseBinding lceeBaseBinding2 = this.binding;
         if (lceeBaseBinding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Retry reloads viewModel.items through MapRetryAction.
         lceeBaseBinding2.lceeView.setOnRetryClickListener(new MapRetryAction(this));
         LceeBaseBinding lceeBaseBinding3 = this.binding;
         if (lceeBaseBinding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         QuizListViewModel quizListViewModel = this.viewModel;
         if (quizListViewModel == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         ReloadableLiveData<RequestResult<List<QuizzEntity>>> reloadableLiveData = quizListViewModel.items;
         // Observing with the view lifecycle rather than the fragment's stops updates when the view
         // is destroyed and avoids a second observer after the view is recreated.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
-        reloadableLiveData.observe(viewLifecycleOwner, new MapStateObserver<>(this, lceeBaseBinding3));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        reloadableLiveData.observe(viewLifecycleOwner, new MapObserver<>(this, lceeBaseBinding3));
     }
 }

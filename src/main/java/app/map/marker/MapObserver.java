@@ -6,13 +6,13 @@ import app.databinding.LceeBaseBinding;
 import java.util.Collection;
 import java.util.List;
 
-import app.livedata2.a0;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the lcee layout from quiz request results and pushes loaded items into the fragment's
  * markers.
  */
-public final class MapObserver<T> implements a0 {
+public final class MapObserver<T> implements Observer {
     public final MapFragment fragment;
     public final LceeBaseBinding binding;
 
@@ -22,7 +22,7 @@ public final class MapObserver<T> implements a0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Reordering RequestResult.Status shifts these ordinals; NETWORK_SUCCESS and FINISHED
         // match no case and are ignored.
         RequestResult result = (RequestResult) o;
@@ -33,7 +33,7 @@ public final class MapObserver<T> implements a0 {
                 // An empty success leaves the layout as it is, but the empty list still replaces
                 // the old items below.
                 if (!(data == null || data.isEmpty())) {
-                    this.binding.lceeLayout.showContent();
+                    this.binding.lceeView.showContent();
                 }
                 List items = (List) result.data;
                 if (items != null) {
@@ -46,13 +46,13 @@ public final class MapObserver<T> implements a0 {
                 // shows the message only when nothing was loaded.
                 Collection collection = fragment.quizzItems;
                 if (collection == null || collection.isEmpty()) {
-                    this.binding.lceeLayout.showError(result.message);
+                    this.binding.lceeView.showError(result.message);
                 } else {
-                    this.binding.lceeLayout.showContent();
+                    this.binding.lceeView.showContent();
                 }
                 return;
             case 3:
-                this.binding.lceeLayout.showLoading();
+                this.binding.lceeView.showLoading();
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package app.map.marker;
 
-import q.Unit;
-import q.p.b.Function0;
-import q.p.c.Intrinsics;
-import q.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry handler for the map's error view. It reloads the items of the fragment's viewModel.
  */
-public final class MapRetryAction extends Lambda implements Function0<Unit> {
+public final class MapRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final MapFragment fragment;
 
     @Override
@@ -17,10 +17,10 @@ public final class MapRetryAction extends Lambda implements Function0<Unit> {
         // If this runs before onCreateView has set viewModel, it ends in an exception instead of
         // being skipped.
         if (viewModel == null) {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.items.reload();
+        viewModel.items.switchSource();
         return Unit.INSTANCE;
     }
 

@@ -7,19 +7,19 @@ import app.quizz.data.QuizzRepository;
 
 import java.util.List;
 
-import app.livedata2.j0;
+import androidx.lifecycle.ViewModel;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the repository's quizzes stream itself, so every observer of this view model shares one
  * reloadable source.
  */
-public final class QuizListViewModel extends j0 {
+public final class QuizListViewModel extends ViewModel {
     public final ReloadableLiveData<RequestResult<List<QuizzEntity>>> items;
 
     public QuizListViewModel(QuizzRepository repository) {
-        i_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.items = repository.quizzes;
     }
 }

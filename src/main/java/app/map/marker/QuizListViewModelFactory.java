@@ -2,10 +2,12 @@ package app.map.marker;
 
 import app.quizz.data.QuizzRepository;
 
-public final class QuizListViewModelFactory implements p.a.a {
-    public final p.a.a<QuizzRepository> repositoryProvider;
+import javax.inject.Provider;
 
-    public QuizListViewModelFactory(p.a.a<QuizzRepository> repositoryProvider) {
+public final class QuizListViewModelFactory implements Provider {
+    public final Provider<QuizzRepository> repositoryProvider;
+
+    public QuizListViewModelFactory(Provider<QuizzRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -23,6 +23,7 @@ class QuizzRepository(
     private val remoteSource: ServiceRepository,
     private val artworkRepository: ArtworkRepository
 ) {
+    @JvmField
     val quizzes: ReloadableLiveData<RequestResult<List<QuizzEntity>>> = reloadableResultLiveData(
         { dao.observeAllQuizzes() },
         { remoteSource.getQuizzes() },

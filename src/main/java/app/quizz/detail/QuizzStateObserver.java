@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.data.strategy.RequestResult;
-import app.data.strategy.Status;
+import app.data.strategy.RequestResult.Status;
 import app.databinding.ProgressBaseBinding;
 import app.db.question.QuestionEntity;
 import app.db.quizz.QuizzEntity;
@@ -46,7 +46,7 @@ public final class QuizzStateObserver<T> implements Observer<RequestResult<? ext
             QuizzWithQuestions quizzWithQuestions = result.data;
             // A success that carries null data changes nothing.
             if (quizzWithQuestions != null) {
-                QuizzEntity quiz = quizzWithQuestions.quiz;
+                QuizzEntity quiz = quizzWithQuestions.quizz;
                 fragment.title = quiz != null ? quiz.title : null;
                 fragment.updateToolbar();
 
@@ -67,24 +67,24 @@ public final class QuizzStateObserver<T> implements Observer<RequestResult<? ext
      */
     private void updateView(QuizzWithQuestions quizzWithQuestions) {
         // Paging is disabled on every update, before the adapter check.
-        fragment.binding.viewpager.setPagingEnabled(false);
-        ViewPager viewPager = fragment.binding.viewpager;
+        fragment.binding.viewPager.setPagingEnabled(false);
+        ViewPager viewPager = fragment.binding.viewPager;
         // Pages are built only once. Later successful emissions update the title but never add or
         // rebuild pages. Page order is start, then questions in list order, then end.
         if (viewPager.getAdapter() == null) {
             fragment.pagerAdapter = new TabsAdapter(fragment.getChildFragmentManager());
 
-            QuizzEntity quiz = quizzWithQuestions.quiz;
+            QuizzEntity quiz = quizzWithQuestions.quizz;
             String beginText = quiz != null ? quiz.beginText : null;
             // The start page is added only when beginText is not blank.
             if (!(beginText == null || StringsKt.isBlank(beginText))) {
                 TabsAdapter pagerAdapter = fragment.pagerAdapter;
                 // pagerAdapter was assigned just above, so this check passes.
                 if (pagerAdapter != null) {
-                    QuizzEntity startQuiz = quizzWithQuestions.quiz;
+                    QuizzEntity startQuiz = quizzWithQuestions.quizz;
                     StartQuestion startQuestion = new StartQuestion(
                             startQuiz != null ? startQuiz.beginText : null,
-                            startQuiz != null ? startQuiz.originalImageBeginUri : null);
+                            startQuiz != null ? startQuiz.beginOriginalImageUrl : null);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("STARTQUESTIONPARAMETER", startQuestion);
                     Fragment startFragment = new StartQuestionFragment();
@@ -99,9 +99,9 @@ public final class QuizzStateObserver<T> implements Observer<RequestResult<? ext
             if (!(questions == null || questions.isEmpty())) {
                 // The fragment layout must contain both progress views, or the cast result is null
                 // and setVisibility throws.
-                ProgressBar quizzProgressBar = (ProgressBar) fragment._$_findCachedViewById(R.id.quizzProgressBar);
+                ProgressBar quizzProgressBar = fragment.binding.progressBar;
                 quizzProgressBar.setVisibility(View.VISIBLE);
-                TextView tvProgressionBar = (TextView) fragment._$_findCachedViewById(R.id.tvProgressionBar);
+                TextView tvProgressionBar = fragment.binding.progressionText;
                 tvProgressionBar.setVisibility(View.VISIBLE);
 
                 // Each question page receives only its id. The tab title is the question title.
@@ -116,16 +116,16 @@ public final class QuizzStateObserver<T> implements Observer<RequestResult<? ext
                     }
                 }
 
-                QuizzEntity endQuiz = quizzWithQuestions.quiz;
+                QuizzEntity endQuiz = quizzWithQuestions.quizz;
                 String endText = endQuiz != null ? endQuiz.endText : null;
                 // The end page needs a non-blank endText and at least one question.
                 if (!(endText == null || StringsKt.isBlank(endText))) {
                     TabsAdapter pagerAdapter = fragment.pagerAdapter;
                     if (pagerAdapter != null) {
-                        QuizzEntity lastQuiz = quizzWithQuestions.quiz;
+                        QuizzEntity lastQuiz = quizzWithQuestions.quizz;
                         EndQuestion endQuestion = new EndQuestion(
                                 lastQuiz != null ? lastQuiz.endText : null,
-                                lastQuiz != null ? lastQuiz.originalImageEndUri : null,
+                                lastQuiz != null ? lastQuiz.endOriginalImageUrl : null,
                                 lastQuiz != null ? lastQuiz.artworkId : null);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("ENDQUESTIONPARAMETER", endQuestion);
@@ -136,7 +136,7 @@ public final class QuizzStateObserver<T> implements Observer<RequestResult<? ext
                 }
             }
             // The adapter is set after every page is added.
-            fragment.binding.viewpager.setAdapter(fragment.pagerAdapter);
+            fragment.binding.viewPager.setAdapter(fragment.pagerAdapter);
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import livedata.strategy.result.ResultLiveData;
+import app.data.strategy.ResultDbLiveDataFunctionKt;
 
 public final class QuizzViewModel extends ViewModel {
     // Property metadata used to read the delegated "id" value.
@@ -47,7 +47,7 @@ public final class QuizzViewModel extends ViewModel {
             long quizzId = this.id.getValue(this, delegatedProperties[0]).longValue();
             // Consecutive equal results are dropped, so observers see only changes.
             LiveData liveData = Transformations.distinctUntilChanged(
-                    ResultLiveData.resultLiveData(new QuizzLiveDataProvider(repository, quizzId)));
+                    ResultDbLiveDataFunctionKt.resultDbLiveData(new QuizzLiveDataProvider(repository, quizzId)));
             return liveData;
         });
         this.repository = repository;

@@ -27,7 +27,7 @@ import unnamed.IndexedItemClickListener;
  * Lists the answers of one question. Rows are diffed by answerId, so an answer whose fields change
  * is rebound in place rather than removed and reinserted.
  */
-public final class AnswerAdapter extends ListAdapter {
+public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.ViewHolder> {
     public final AnswerListener onAnswerItemPressed;
     public Integer selectedPosition;
     /**
@@ -56,7 +56,7 @@ public final class AnswerAdapter extends ListAdapter {
         public final ItemAnswerBinding binding;
 
         public AnswerViewHolder(ItemAnswerBinding listItemAnswerBinding) {
-            super(listItemAnswerBinding.c);
+            super(listItemAnswerBinding.getRoot());
             this.binding = listItemAnswerBinding;
         }
     }
@@ -80,19 +80,17 @@ public final class AnswerAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // All rows share one layout, so the view type is ignored.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultFlag = ItemAnswerBinding.DEFAULT_FLAG;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
-        ItemAnswerBinding itemAnswerBinding = (ItemAnswerBinding) ViewDataBinding.g(from, R.layout.list_item_answer, viewGroup, false, null);
+        ItemAnswerBinding itemAnswerBinding = (ItemAnswerBinding) DataBindingUtil.inflate(from, R.layout.list_item_answer, viewGroup, false);
         return new AnswerViewHolder(itemAnswerBinding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
-        AnswerEntity answerEntity = (AnswerEntity) c_3.f.get(i);
+        AnswerEntity answerEntity = getItem(i);
         // Overwritten on every bind, so it holds the value for the most recently bound row. The
         // captured int goes into the card listener for comparison at click time.
-        this.selectedPosition = Integer.valueOf(answerViewHolder.e());
+        this.selectedPosition = Integer.valueOf(answerViewHolder.getAdapterPosition());
         Integer num = this.selectedPosition;
         Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
@@ -111,22 +109,22 @@ public final class AnswerAdapter extends ListAdapter {
         String str = answerEntity.content;
         // Null or blank text hides the text view. Any other text shows it.
         if ((str != null && !StringsKt.isBlank(str) ? 0 : 1) != 0) {
-            TextView textView = answerViewHolder.binding.tvContent;
+            TextView textView = answerViewHolder.binding.subtitleView;
             textView.setVisibility(8);
         } else {
-            TextView textView2 = answerViewHolder.binding.tvContent;
+            TextView textView2 = answerViewHolder.binding.subtitleView;
             textView2.setVisibility(0);
         }
         String str2 = answerEntity.originalUrl;
         // The image button follows the same rule, applied to originalUrl.
         int noImage = str2 != null && !StringsKt.isBlank(str2) ? 0 : hidden;
-        ImageButton imageButton = answerViewHolder.binding.ivContent;
+        ImageButton imageButton = answerViewHolder.binding.actionButton;
         if (noImage != 0) {
             imageButton.setVisibility(8);
         } else {
             imageButton.setVisibility(0);
         }
-        itemAnswerBinding.e();
+        itemAnswerBinding.executePendingBindings();
         View view = answerViewHolder.itemView;
         // The tag lets code holding only the row view recover the bound answer.
         view.setTag(answerEntity);

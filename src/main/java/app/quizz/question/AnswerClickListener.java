@@ -37,7 +37,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_correct_answer);
             ItemAnswerBinding binding = answerViewHolder.binding;
             CardView cardView = binding.card;
-            View view2 = binding.c;
+            View view2 = binding.getRoot();
             Context context = view2.getContext();
             Resources resources = context.getResources();
             // When resources are unavailable, the card falls back to colour 0, which is fully
@@ -46,7 +46,7 @@ public final class AnswerClickListener implements View.OnClickListener {
         } else {
             ItemAnswerBinding binding2 = answerViewHolder.binding;
             CardView cardView2 = binding2.card;
-            View view3 = binding2.c;
+            View view3 = binding2.getRoot();
             Context context2 = view3.getContext();
             Resources resources2 = context2.getResources();
             cardView2.setCardBackgroundColor(resources2 != null ? resources2.getColor(R.color.wrongAnswer) : 0);
@@ -54,8 +54,8 @@ public final class AnswerClickListener implements View.OnClickListener {
         }
         // The content panel opens only when the position captured at bind time still equals the
         // holder's current value. Otherwise it is collapsed.
-        int e = answerViewHolder.e();
-        LinearLayout linearLayout = answerViewHolder.binding.content;
+        int e = answerViewHolder.getAdapterPosition();
+        LinearLayout linearLayout = answerViewHolder.binding.contentLayout;
         if (i == e) {
             linearLayout.setVisibility(0);
         } else {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,10 +16,10 @@ import app.cache.answer.AnswerEntity
 import app.common.ui.BindingHost
 import app.databinding.QuestionBaseBinding
 import app.gallery.MediaGalleryFragment
-import app.gallery.item.ArtistItem
+import app.gallery.model.ArtistItem
 import app.ui.EmptyItemDecoration
 import javax.inject.Inject
-import org.obnolor.androidtools.activity.BaseActivity
+import app.base.BaseActivity
 import org.obnolor.androidtools.activity.FragmentContentActivity
 import org.obnolor.ecalman.R
 import org.obnolor.ecalman.activity.MainMasterDetailActivity
@@ -48,12 +49,12 @@ class QuestionFragment : Fragment(), BindingHost {
     /**
      * This counts the correct answers available, not the ones the user has selected.
      */
-    private fun countSelected(answers: List<AnswerEntity>): Int = answers.filter { it.correct }.count()
+    fun countAnswers(answers: List<AnswerEntity>): Int = answers.filter { it.correct }.count()
 
-    private fun updateAnswerCount() {
+    fun updateAnswerCount() {
         // With 2 of 3 correct answers picked, this reads "2/3 " followed by the answers_text
         // string.
-        binding.tvNbQuestion.text = "${selectedAnswers.values.size}/${countSelected(adapter.currentList)} ${resources.getString(R.string.answers_text)}"
+        binding.questionCountView.text = "${selectedAnswers.values.size}/${countAnswers(adapter.currentList)} ${resources.getString(R.string.answers_text)}"
     }
 
 
@@ -74,7 +75,7 @@ class QuestionFragment : Fragment(), BindingHost {
                         selectedAnswers[selectedAnswer.answerId] = true
                         // The question is finished once the number of distinct correct answers
                         // picked equals the number of correct answers in the list.
-                        if(selectedAnswers.values.size == countSelected(adapter.currentList)){
+                        if(selectedAnswers.values.size == countAnswers(adapter.currentList)){
                             // Finish quizz
                             adapter.showAnswers = false
                             adapter.notifyDataSetChanged()
@@ -88,28 +89,28 @@ class QuestionFragment : Fragment(), BindingHost {
                                     // 100%.
                                     var newProgression = 100.0f
                                     binding.progressBar.progress = newProgression.toInt()
-                                    binding.tvProgressionBar.text = "${getString(R.string.progression)}: ${newProgression.toInt()}%"
+                                    binding.progressionText.text = "${getString(R.string.progression)}: ${newProgression.toInt()}%"
                                 }
                             }
                             quizzFragment?.let {
                                 if(it.isLastPage()) {
                                     val backTitle = resources.getString(R.string.back_quizz)
-                                    binding.nextQuestion.text = backTitle
-                                    binding.nextQuestion.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_back_header, 0, 0, 0)
+                                    binding.actionButton.text = backTitle
+                                    binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_back_header, 0, 0, 0)
 
                                     (activity as? MainMasterDetailActivity)?.let { host ->
                                         if(!host.isTwoPane)
-                                            binding.nextQuestion.visibility = View.VISIBLE
+                                            binding.actionButton.visibility = View.VISIBLE
                                     }
 
                                 } else {
-                                    binding.nextQuestion.visibility = View.VISIBLE
+                                    binding.actionButton.visibility = View.VISIBLE
                                 }
                             }
 
                             // The parent is looked up again at click time rather than captured
                             // from the outer scope.
-                            binding.nextQuestion.setOnClickListener { v ->
+                            binding.actionButton.setOnClickListener { v ->
                                 val quizzFragment = parentFragment as? QuizzFragment
                                 quizzFragment?.let { q ->
                                     if(q.isLastPage()) {
@@ -131,7 +132,7 @@ class QuestionFragment : Fragment(), BindingHost {
                         // Null or blank URLs are ignored, so the gallery only opens for a real
                         // image.
                         if(!it.isNullOrBlank()) {
-                            val items = mutableListOf(ArtistItem().apply {
+                            val items = arrayListOf(ArtistItem().apply {
                                 this.url = imgUrl
                                 this.kind = ArtistItem.Kind.URL
                             })
@@ -151,13 +152,13 @@ class QuestionFragment : Fragment(), BindingHost {
             // Falls back to the first item when no layout manager has been attached yet.
             var position = 0
             if (recyclerView.getLayoutManager() != null) {
-                position = (recyclerView.getLayoutManager() as LinearLayoutManager).g1()
+                position = (recyclerView.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
             }
 
             recyclerView.apply {
-                g(decoration)
+                addItemDecoration(decoration)
                 layoutManager = gridLayoutManager
-                i0(position)
+                scrollToPosition(position)
             }
 
 
@@ -166,11 +167,11 @@ class QuestionFragment : Fragment(), BindingHost {
             // If no question id is passed, the view model keeps its current questionId.
             arguments?.let {
                 if(it.containsKey("QUESTION_ID")) {
-                    viewModel.questionId = it.getLong("QUESTION_ID")
+                    viewModel.idDelegate.setValue(viewModel, QuizzViewModel.`$$delegatedProperties`[0], it.getLong("QUESTION_ID"))
                 }
             }
 
-            viewModel.data.observe(viewLifecycleOwner, QuizzObserver(this, binding, adapter))
+            (viewModel.data.value as LiveData<*>).observe(viewLifecycleOwner, QuizzObserver<Any>(this, binding, adapter))
 
             setHasOptionsMenu(true)
         }
@@ -181,8 +182,8 @@ class QuestionFragment : Fragment(), BindingHost {
     override fun onResume() {
         super.onResume()
         // This is skipped on the first resume, while nothing has been saved yet.
-        if(savedLayoutState is LinearLayoutManager.d) {
-            gridLayoutManager.onRestoreInstanceState(savedLayoutState as LinearLayoutManager.d)
+        if(savedLayoutState is LinearLayoutManager.SavedState) {
+            gridLayoutManager.onRestoreInstanceState(savedLayoutState as LinearLayoutManager.SavedState)
         }
     }
 
@@ -193,6 +194,6 @@ class QuestionFragment : Fragment(), BindingHost {
     override fun onPause() {
         super.onPause()
         // The layout state is captured here so that onResume can restore the scroll position.
-        savedLayoutState = gridLayoutManager.z0()
+        savedLayoutState = gridLayoutManager.onSaveInstanceState()
     }
 }

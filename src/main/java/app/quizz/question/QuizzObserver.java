@@ -45,19 +45,19 @@ public final class QuizzObserver<T> implements Observer {
                 if (ordinal == 3) {
                     // The loading placeholder is shown only over an empty list, so answers already
                     // on screen stay visible during a refresh.
-                    Collection currentList = this.adapter.c_3.f;
+                    Collection currentList = this.adapter.getCurrentList();
                     if ((currentList != null && !currentList.isEmpty() ? 0 : emptyFlag) != 0) {
                         this.binding.recyclerView.showLoading();
                     }
                 }
             } else {
-                View view = this.binding.c;
+                View view = this.binding.getRoot();
                 String str = requestResult.message;
                 // A failure without a message throws here, before anything is shown.
                 Intrinsics.checkNotNull(str);
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar.make(view, str, 0).show();
-                Collection currentList2 = this.adapter.c_3.f;
+                Collection currentList2 = this.adapter.getCurrentList();
                 // With nothing listed, the error replaces the list. Otherwise the stale answers
                 // stay on screen and only the snackbar reports the failure.
                 if ((currentList2 != null && !currentList2.isEmpty() ? 0 : emptyFlag) != 0) {
@@ -78,8 +78,7 @@ public final class QuizzObserver<T> implements Observer {
             QuestionWithAnswers questionWithAnswers2 = (QuestionWithAnswers) requestResult.data;
             if (questionWithAnswers2 != null) {
                 QuestionBaseBinding questionBaseBinding = this.binding;
-                int defaultFlag = QuestionFragment.DEFAULT_FLAG;
-                TextView tvTitle = questionBaseBinding.tvTitle;
+                TextView tvTitle = questionBaseBinding.titleView;
                 QuestionEntity question = questionWithAnswers2.question;
                 tvTitle.setText(question != null ? question.title : null);
                 QuestionEntity question2 = questionWithAnswers2.question;
@@ -87,14 +86,14 @@ public final class QuizzObserver<T> implements Observer {
                 TextView tvDescription;
                 int visibility;
                 if ((description != null && !StringsKt.isBlank(description) ? 0 : 1) != 0) {
-                    tvDescription = questionBaseBinding.tvDescription;
+                    tvDescription = questionBaseBinding.descriptionView;
                     visibility = 8;
                 } else {
-                    tvDescription = questionBaseBinding.tvDescription;
+                    tvDescription = questionBaseBinding.descriptionView;
                     visibility = 0;
                 }
                 tvDescription.setVisibility(visibility);
-                TextView tvDescription2 = questionBaseBinding.tvDescription;
+                TextView tvDescription2 = questionBaseBinding.descriptionView;
                 QuestionEntity question3 = questionWithAnswers2.question;
                 tvDescription2.setText(question3 != null ? question3.description : noDescription);
                 this.adapter.submitList(questionWithAnswers2.answers);
@@ -106,18 +105,18 @@ public final class QuizzObserver<T> implements Observer {
                     // The answer count label is shown only when countAnswers returns more than
                     // one.
                     if (questionFragment.countAnswers(answers) > 1) {
-                        TextView tvNbQuestion2 = this.binding.tvNbQuestion;
+                        TextView tvNbQuestion2 = this.binding.questionCountView;
                         tvNbQuestion2.setVisibility(0);
                     } else {
-                        tvNbQuestion = this.binding.tvNbQuestion;
+                        tvNbQuestion = this.binding.questionCountView;
                         tvNbQuestion.setVisibility(8);
                     }
                 } else {
-                    tvNbQuestion = this.binding.tvNbQuestion;
+                    tvNbQuestion = this.binding.questionCountView;
                     tvNbQuestion.setVisibility(8);
                 }
                 // Called after the list and labels are updated.
-                this.viewModel.updateView();
+                this.viewModel.updateAnswerCount();
             }
         }
     }

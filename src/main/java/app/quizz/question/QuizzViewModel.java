@@ -1,14 +1,17 @@
 package app.quizz.question;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.db.relation.QuestionWithAnswers;
 import i.a.a.a.quizz.data.QuizzLiveDataSupplier;
 import i.a.a.a.quizz.data.QuizzRepository;
 import app.data.strategy.RequestResult;
+import app.data.strategy.ResultDbLiveDataFunctionKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -47,10 +50,10 @@ public final class QuizzViewModel extends ViewModel {
                 // id is read when the supplier runs, not when the view model is built, so it may
                 // be set after construction.
                 long longValue = ((Number) viewModel.idDelegate.getValue(viewModel, QuizzViewModel.$$delegatedProperties[0])).longValue();
-                LiveData liveData = l.h.b.e.s(r.a.a.e.r(new QuizzLiveDataSupplier(quizzRepository, longValue)));
+                LiveData liveData = Transformations.distinctUntilChanged(ResultDbLiveDataFunctionKt.resultDbLiveData(new QuizzLiveDataSupplier(quizzRepository, longValue)));
                 return liveData;
             }
         }
-        this.data = m.c.a.c.a.w0(new DataSupplier());
+        this.data = LazyKt.lazy(new DataSupplier());
     }
 }

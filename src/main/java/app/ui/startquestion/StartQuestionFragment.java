@@ -11,12 +11,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.ui.BindingHost;
+import app.base.BaseActivity;
 import app.databinding.ScrollBaseBinding;
 import app.db.relation.StartQuestion;
+import app.gallery.MediaGalleryFragment;
+import app.gallery.model.ArtistItem;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.text.StringsKt;
 
+import org.obnolor.androidtools.activity.FragmentContentActivity;
 import org.obnolor.ecalman.R;
+import org.obnolor.ecalman.feature.quizz.ui.detail.QuizzFragment;
 
 public final class StartQuestionFragment extends Fragment implements BindingHost {
 
@@ -39,27 +48,24 @@ public final class StartQuestionFragment extends Fragment implements BindingHost
 
             binding.setItem(parameter);
 
-            String originalImageUrl = parameter != null ? parameter.originalImageUrl : null;
+            String originalImageUrl = parameter != null ? parameter.startImageUrl : null;
             if (originalImageUrl == null || StringsKt.isBlank(originalImageUrl)) {
-                binding.ivContent.setVisibility(View.GONE);
+                binding.iconButton.setVisibility(View.GONE);
             } else {
-                binding.ivContent.setVisibility(View.VISIBLE);
+                binding.iconButton.setVisibility(View.VISIBLE);
 
                 // The click reads parameter again rather than reusing originalImageUrl.
                 binding.setIconClickListener(v -> {
-                    NavDirections actionPhotoFragment =
-                            StartQuestionFragmentDirections.startQuestionFragmentToPhotoFragment(
-                                    parameter != null ? parameter.originalImageUrl : null);
-                    NavHostFragment.findNavController(this).navigate(actionPhotoFragment);
+                    // The image opens in the gallery, as on the question and end pages.
+                    ArrayList<ArtistItem> items = new ArrayList<>();
+                    items.add(new ArtistItem(parameter != null ? parameter.startImageUrl : null));
+                    FragmentContentActivity.startFragment(JvmClassMappingKt.getKotlinClass(MediaGalleryFragment.class),
+                            (BaseActivity) requireActivity(), MediaGalleryFragment.newInstance(items, 0));
                 });
             }
-            // Goes back first, then moves the activity's answer pager one page on. The activity
-            // layout must contain R.id.answerViewPager, or findViewById returns null and this
-            // throws.
+            // Moves the quiz pager, this page's parent, on to the first question.
             binding.setButtonClickListener(v -> {
-                NavHostFragment.findNavController(this).navigateUp();
-                ViewPager pager = requireActivity().findViewById(R.id.answerViewPager);
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                ((QuizzFragment) requireParentFragment()).goToNextPage();
             });
             setHasOptionsMenu(true);
 

@@ -34,11 +34,9 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int defaultFlag = ScrollActionBinding.DEFAULT_FLAG;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
         // The binding is inflated before the context check. The root view is therefore returned
         // even when no context is attached, just without data or listeners.
-        this.binding = (ScrollActionBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_end_question, viewGroup, false, null);
+        this.binding = (ScrollActionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_end_question, viewGroup, false);
         if (getContext() != null) {
             Bundle arguments = getArguments();
             // Without the argument, the previously held parameter is kept, which is null on first
@@ -51,20 +49,20 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
             String endImageUrl = endQuestion != null ? endQuestion.endImageUrl : null;
             // The image button is only shown when there is an image to display
             if (endImageUrl == null || StringsKt.isBlank(endImageUrl)) {
-                ImageButton imageButton = this.binding.ivContent;
+                ImageButton imageButton = this.binding.shareButton;
                 imageButton.setVisibility(8);
             } else {
-                ImageButton imageButton2 = this.binding.ivContent;
+                ImageButton imageButton2 = this.binding.shareButton;
                 imageButton2.setVisibility(0);
                 this.binding.setShareClickListener(new IndexedClickListener(0, this));
             }
             EndQuestion endQuestion2 = this.quizzParameter;
             // The artwork button appears only when artworkId is present.
             if ((endQuestion2 != null ? endQuestion2.artworkId : null) == null) {
-                Button button = this.binding.btArtwork;
+                Button button = this.binding.cancelButton;
                 button.setVisibility(8);
             } else {
-                Button button2 = this.binding.btArtwork;
+                Button button2 = this.binding.cancelButton;
                 button2.setVisibility(0);
             }
             this.binding.setCancelClickListener(new IndexedClickListener(1, this));
@@ -76,14 +74,14 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
             }
             MainMasterDetailActivity mainMasterDetailActivity = (MainMasterDetailActivity) activity;
             if (mainMasterDetailActivity != null && mainMasterDetailActivity.isTwoPane) {
-                Button button3 = this.binding.btBackToQuizzes;
+                Button button3 = this.binding.confirmButton;
                 button3.setVisibility(8);
             }
             this.binding.setConfirmClickListener(NavigateUpClickListener.INSTANCE);
             setHasOptionsMenu(true);
-            return this.binding.c;
+            return this.binding.getRoot();
         }
-        return this.binding.c;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import l.h.b.e;
+import androidx.navigation.Navigation;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
     /**
@@ -14,7 +14,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NavController findNavController = e.v(view);
-        findNavController.g();
+        NavController findNavController = Navigation.findNavController(view);
+        findNavController.navigateUp();
     }
 }

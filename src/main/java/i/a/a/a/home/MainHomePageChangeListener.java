@@ -36,10 +36,10 @@ public final class MainHomePageChangeListener implements ViewPager.OnPageChangeL
             if (i != 1) {
                 return;
             }
-            bottomNavigationView = MainHomeFragment.getBinding(this.fragment).bottomNavigation;
+            bottomNavigationView = MainHomeFragment.getBinding(this.fragment).bottomNav;
             itemId = R.id.navigation_map;
         } else {
-            bottomNavigationView = MainHomeFragment.getBinding(this.fragment).bottomNavigation;
+            bottomNavigationView = MainHomeFragment.getBinding(this.fragment).bottomNav;
             itemId = R.id.navigation_list;
         }
         bottomNavigationView.setSelectedItemId(itemId);
