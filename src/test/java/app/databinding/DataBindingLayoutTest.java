@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
 
 import app.db.relation.EndQuestion;
 
@@ -28,10 +29,8 @@ public class DataBindingLayoutTest {
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
     @Test
-    public void bindingMapsTaggedViewsAndItem() {
-        // through the binding's constructor, as DataBindingUtil needs the app's mapper, whose
-        // HomeBinding waits for AuthorizationView (home screen)
-        ScrollActionBinding binding = new ScrollActionLayoutBinding(null, inflater.inflate(R.layout.fragment_end_question, null, false));
+    public void mapperBindsTaggedViewsIdViewsAndItem() {
+        ScrollActionBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_end_question, null, false);
         ViewGroup root = (ViewGroup) binding.getRoot();
         ViewGroup scrolled = (ViewGroup) ((ViewGroup) root.findViewById(R.id.scrollView)).getChildAt(0);
         ViewGroup buttons = (ViewGroup) root.getChildAt(1);
@@ -43,11 +42,24 @@ public class DataBindingLayoutTest {
         binding.setItem(new EndQuestion("Well done", null, null));
         binding.executePendingBindings();
         assertEquals("Well done", binding.message.getText().toString());
+
+        AlbumDetailBinding artwork = DataBindingUtil.inflate(inflater, R.layout.fragment_artwork, null, false);
+        assertSame(artwork.getRoot().findViewById(R.id.date), artwork.date);
+        assertSame(artwork.getRoot().findViewById(R.id.description), artwork.description);
+        assertSame(artwork.getRoot().findViewById(R.id.iconNavHeader), artwork.image);
+        // the expandable info row opens on a click
+        artwork.info.mBinding.executePendingBindings();
+        artwork.info.mBinding.iconButton.performClick();
+        assertEquals(View.VISIBLE, artwork.info.mBinding.labelView.getVisibility());
+
+        ProgressBaseBinding quizz = DataBindingUtil.inflate(inflater, R.layout.fragment_quizz, null, false);
+        assertSame(quizz.getRoot().findViewById(R.id.toolbar), quizz.navigationBar.toolbar);
+        assertSame(quizz.getRoot().findViewById(R.id.viewpager), quizz.viewPager);
     }
 
     @Test
     public void lceeViewSwitchesBetweenLoadingErrorAndContent() {
-        AbstractRecyclerBinding binding = new RecyclerBinding(null, inflater.inflate(R.layout.fragment_list_home, null, false));
+        AbstractRecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_home, null, false);
         LCEEView view = binding.rvRecord;
         assertSame(binding.getRoot().findViewById(R.id.lceeRecyclerView), view);
         View loading = view.findViewById(R.id.custom_overlay_view);
