@@ -2,9 +2,9 @@ package app.base;
 
 import android.content.ComponentCallbacks2;
 
-import l.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends i_2 {
+public class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();

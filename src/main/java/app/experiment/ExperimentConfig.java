@@ -3,7 +3,6 @@ package app.experiment;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * Protobuf message holding an experiment id.
@@ -23,7 +22,7 @@ public final class ExperimentConfig extends GeneratedMessageLite<ExperimentConfi
                 return null;
             case 2:
                 Object[] objects = new Object[]{"experimentId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ExperimentConfig();
             case 4:

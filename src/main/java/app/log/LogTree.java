@@ -1,9 +1,9 @@
 package app.log;
 
-import q.p.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Log tree that discards every entry. */
-public final class LogTree extends v.a.a.b {
+public final class LogTree extends timber.log.Timber.Tree {
     /**
      * Drops the log entry; only the message is checked.
      *
@@ -13,8 +13,8 @@ public final class LogTree extends v.a.a.b {
      * @param t Log entry throwable
      */
     @Override
-    public void b(int priority, String tag, String message, Throwable t) {
+    public void log(int priority, String tag, String message, Throwable t) {
         // The entry is dropped here; nothing is written and priority, tag and throwable go unused.
-        i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

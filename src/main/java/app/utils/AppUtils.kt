@@ -99,4 +99,62 @@ object AppUtils {
         downstreamOperation: suspend () -> RequestResult<A>,
         saveOperation: suspend (A) -> Unit
     ): Job = networkSyncIfNeededCoroutine(upstream, downstreamOperation, saveOperation)
+
+    // Home screens: navigation, Bluetooth and location readiness (names in full, to keep merges easy).
+
+    /**
+     * Follows [directions] when the current destination has its action, so a second tap on a
+     * button that already navigated does nothing instead of throwing.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(
+        navController: androidx.navigation.NavController,
+        directions: androidx.navigation.NavDirections,
+        navOptions: androidx.navigation.NavOptions? = null,
+        extras: androidx.navigation.Navigator.Extras? = null
+    ) {
+        if (navController.currentDestination?.getAction(directions.actionId) != null) {
+            navController.navigate(directions.actionId, directions.arguments, navOptions, extras)
+        }
+    }
+
+    /** Whether the device has a Bluetooth adapter. */
+    @JvmStatic
+    fun isBluetoothAvailable(context: android.content.Context): Boolean =
+        (context.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager?)?.adapter != null
+
+    /** Whether the Bluetooth adapter is on. */
+    @JvmStatic
+    fun isBluetoothEnabled(): Boolean = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+
+    /** Whether the app may scan for beacons: the location permission that the scan needs. */
+    @JvmStatic
+    fun hasBluetoothPermissions(context: android.content.Context): Boolean = hasLocationPermission(context)
+
+    @JvmStatic
+    fun hasLocationPermission(context: android.content.Context): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Whether the device's location is switched on. */
+    @JvmStatic
+    fun isLocationEnabled(context: android.content.Context): Boolean = androidx.core.location.LocationManagerCompat.isLocationEnabled(
+        context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager)
+
+    /** Switches the Bluetooth adapter on or off; without an adapter nothing happens. */
+    @JvmStatic
+    @android.annotation.SuppressLint("MissingPermission")
+    fun checkBluetooth(enable: Boolean) {
+        val adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter() ?: return
+        if (enable) adapter.enable() else adapter.disable()
+    }
+
+    /** Whether the user was sent on from the location permission to the location settings. */
+    private var locationPermissionAsked = false
+
+    @JvmStatic
+    fun setLocationPermissionAsked(asked: Boolean) {
+        locationPermissionAsked = asked
+    }
 }

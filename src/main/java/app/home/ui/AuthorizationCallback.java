@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.util.List;
 
-import core.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import org.obnolor.ecalman.feature.home.ui.AuthorizationView;
 

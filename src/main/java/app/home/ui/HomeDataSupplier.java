@@ -8,7 +8,7 @@ import app.museum.data.HomeRepository;
 import app.museum.data.MuseumFetchContinuation;
 import app.museum.data.MuseumObserveSaveContinuation;
 
-import core.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class HomeDataSupplier extends Lambda<ReloadableLiveData<RequestRes
         // fetched museum is the one observed. The result can be reloaded.
         HomeRepository homeRepository = repository;
         // the museum is always loaded with id 7
-        return AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(homeRepository, 7),
+        return (ReloadableLiveData) AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(homeRepository, 7),
                 new MuseumFetchContinuation(homeRepository, 7, null), new MuseumObserveSaveContinuation(homeRepository, null), true);
     }
 

@@ -7,7 +7,7 @@ import androidx.navigation.Navigation;
 
 import app.cache.museum.MuseumEntity;
 
-import core.util.ext.AppUtils;
+import app.utils.AppUtils;
 
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.feature.home.ui.HomeFragment;
@@ -28,7 +28,7 @@ public final class LegalMentionsClickListener implements View.OnClickListener {
         NavController controller = Navigation.findNavController(view);
         // findNavController throws IllegalStateException if the view is not inside a navigation
         // host.
-        AppUtils.navigate(controller, action, null, null, 6);
+        AppUtils.navigate(controller, action);
     }
 
     public LegalMentionsClickListener(HomeFragment fragment, MuseumEntity item) {

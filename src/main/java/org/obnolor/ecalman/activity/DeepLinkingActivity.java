@@ -53,14 +53,14 @@ public final class DeepLinkingActivity extends BaseActivity implements HasAndroi
   }
 
   /**
-   * Calls through, then stores the state bundle inside itself under its own key.
+   * Calls through, then stores the launch extras under the key FragmentContentActivity reads.
    *
    * @param outState A new {@link Bundle} in which to place your saved state.
    */
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putBundle(".saveInstanceState", outState);
+    outState.putBundle(".saveInstanceState", getIntent().getExtras());
   }
 
 //endregion

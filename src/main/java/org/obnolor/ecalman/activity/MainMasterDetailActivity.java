@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
 import app.databinding.FrameBaseBinding;
-import i.a.a.a.home.ShowDetailAction;
+import i.a.a.a.home.ActionMainHomeFragmentToQuizzFragment;
 import app.home.ui.QuizzNavAction;
 import app.receiver.FinishTaskReceiver;
 import app.base.BaseActivity;
@@ -30,7 +29,7 @@ import javax.inject.Inject;
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.feature.main.MainHomeFragment;
 
-import shared.nav.utils.AppUtils;
+import app.utils.AppUtils;
 
 /** Master-detail activity for two-pane tablet displays that uses a navigation controller. */
 public final class MainMasterDetailActivity extends BaseActivity implements HasAndroidInjector {
@@ -39,6 +38,8 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
 
   /** Whether or not the activity is in two-pane mode, i.e., running on a tablet device. */
   public boolean isTwoPane;
+  /** Whether HomeFragment shows the authorization card instead of its logo and menu button. */
+  public boolean authRequired;
   /**
    * Name under which the two-pane master fragment is added to the back stack.
    */
@@ -65,17 +66,15 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
     setContentView(R.layout.activity_master_detail);
     // The binding class follows the tag of whichever activity_master_detail variant was inflated
     // (case 3 of the mapper). The cast below needs that class to be a FrameBaseBinding.
-    ViewDataBinding db = DataBindingUtil.bindToAddedViews(null,
-      (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
-      0,
-      R.layout.activity_master_detail);
+    ViewDataBinding db = DataBindingUtil.bind(
+      ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
     binding = (FrameBaseBinding)db;
 
     // Two-pane mode is on when the loaded layout variant contains the frame layout.
     isTwoPane = binding.frameLayout != null;
 
     // Assign the [navController] using the ID of the container fragment in the activity's layout.
-    navController = l.h.b.e.u(this, R.id.nav_fragment);
+    navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_fragment);
 
     // Perform the following in two-pane mode.
     if (isTwoPane) {
@@ -83,10 +82,10 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
       // transaction on the support fragment manager and recorded under backStackTag.
       MainHomeFragment main = new MainHomeFragment();
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      FragmentTransaction t = new BackStackRecord(supportFragmentManager);
-      t.h(R.id.item_master_container, main);
+      FragmentTransaction t = supportFragmentManager.beginTransaction();
+      t.replace(R.id.item_master_container, main);
       t.addToBackStack(backStackTag);
-      t.d();
+      t.commit();
 
       // Tablets may rotate freely; otherwise the device is locked to portrait below.
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -127,7 +126,7 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
       }
     }
     else {
-      navController.g();
+      navController.navigateUp();
     }
   }
 
@@ -141,10 +140,10 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
       // two-pane mode do not stack detail destinations.
       navController.popBackStack(R.id.homeFragment, false);
       direction = new QuizzNavAction(itemId);
-      AppUtils.navigate(navController, direction, null, null, 6);
+      AppUtils.navigate(navController, direction);
     }else{
-      direction = new ShowDetailAction(itemId);
-      AppUtils.navigate(navController, direction, null, null, 6);
+      direction = new ActionMainHomeFragmentToQuizzFragment(itemId);
+      AppUtils.navigate(navController, direction);
     }
   }
 

@@ -15,10 +15,10 @@ import app.home.ui.AuthorizationCallback
 import app.home.ui.AuthorizationStateListener
 import app.home.ui.BluetoothStateReceiver
 import app.main.core.utils.receivers.BluetoothStateMonitor
-import tools.common.utils.hasLocationPermission
-import tools.common.utils.isBluetoothEnabled
-import tools.common.utils.isLocationEnabled
-import tools.common.utils.setLocationPermissionAsked
+import app.utils.AppUtils.hasLocationPermission
+import app.utils.AppUtils.isBluetoothEnabled
+import app.utils.AppUtils.isLocationEnabled
+import app.utils.AppUtils.setLocationPermissionAsked
 import util.permission.request.PermissionRequest
 
 /**

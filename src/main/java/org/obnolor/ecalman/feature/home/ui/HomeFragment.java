@@ -40,7 +40,7 @@ import kotlinx.coroutines.GlobalScope;
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.activity.MainMasterDetailActivity;
 
-import shared.utils.android.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Home screen. Listeners, observers and toolbar setup are wired only when a context is present.
@@ -101,10 +101,10 @@ public final class HomeFragment extends Fragment implements BindingHost {
                     directions = new ActionOnlyNavDirections(R.id.action_homeFragment_to_mainHomeFragment);
                 }
                 NavController controller = Navigation.findNavController(view);
-                AppUtils.navigate(controller, directions, null, null, 6);
+                AppUtils.navigate(controller, directions);
             });
 
-            binding.resetButton.setOnClickListener(view -> {
+            binding.btnReset.setOnClickListener(view -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setMessage(R.string.reset_confirm);
                 builder.setPositiveButton(R.string.reset, (dialog, which) -> {
@@ -161,11 +161,11 @@ public final class HomeFragment extends Fragment implements BindingHost {
             // required.
             if (hostActivity != null && hostActivity.authRequired) {
                 binding.authView.setVisibility(View.VISIBLE);
-                binding.navBar.ivLogo.setVisibility(View.GONE);
+                binding.navBar.logoView.setVisibility(View.GONE);
                 binding.goMenu.setVisibility(View.INVISIBLE);
             } else {
                 binding.authView.setVisibility(View.GONE);
-                binding.navBar.ivLogo.setVisibility(View.VISIBLE);
+                binding.navBar.logoView.setVisibility(View.VISIBLE);
                 binding.goMenu.setVisibility(View.VISIBLE);
             }
             if (navController != null && appBarConfiguration != null) {
