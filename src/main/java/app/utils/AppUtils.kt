@@ -157,4 +157,8 @@ object AppUtils {
     fun setLocationPermissionAsked(asked: Boolean) {
         locationPermissionAsked = asked
     }
+
+    /** [dp] density-independent pixels in pixels of [context]'s screen. */
+    @JvmStatic
+    fun dpToPx(dp: Float, context: android.content.Context): Float = dp * context.resources.displayMetrics.density
 }
