@@ -1,11 +1,11 @@
 package app.api
 
-import android.app.AppGlobals
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.data.strategy.RequestResult
 import org.obnolor.ecalman.R
+import org.obnolor.ecalman.application.ECalmanPaillonApp
 import retrofit2.Response
 import timber.log.Timber
 
@@ -49,8 +49,7 @@ abstract class BaseDataSource {
             // rethrown.
             Timber.e(e.message ?: e.toString())
 
-            // The running application (ECalmanPaillonApp.instance, whose class is not in the build yet)
-            AppGlobals.getInitialApplication()?.applicationContext?.let { context ->
+            ECalmanPaillonApp.instance?.applicationContext?.let { context ->
                 var errorCode = context.resources.getString(R.string.network_error)
 
                 val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

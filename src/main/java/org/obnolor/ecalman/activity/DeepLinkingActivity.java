@@ -20,7 +20,7 @@ import org.obnolor.ecalman.application.ECalmanPaillonApp;
 public final class DeepLinkingActivity extends BaseActivity implements HasAndroidInjector {
 //region Properties
   @Inject
-  public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
 
 //endregion
 //region Methods
@@ -49,7 +49,7 @@ public final class DeepLinkingActivity extends BaseActivity implements HasAndroi
 
   @Override
   public AndroidInjector<Object> androidInjector() {
-    return dispatchingAndroidInjector;
+    return androidInjector;
   }
 
   /**

@@ -49,11 +49,11 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
   public NavController navController;
 //region Properties
   @Inject
-  public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
 
   @Override
   public AndroidInjector<Object> androidInjector() {
-    return dispatchingAndroidInjector;
+    return androidInjector;
   }
 //endregion
 
