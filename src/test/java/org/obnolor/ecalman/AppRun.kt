@@ -20,7 +20,7 @@ import java.net.URI
  */
 class AppRun : AutoCloseable {
     val app = RuntimeEnvironment.getApplication()
-    val server: HttpServer = MuseumApiServer.start(URI(app.getString(R.string.api_base_url)).port)
+    val server: HttpServer = serve(URI(app.getString(R.string.api_base_url)).port)
     private val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val controller: ActivityController<out Activity> =
         Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
@@ -42,6 +42,18 @@ class AppRun : AutoCloseable {
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The stand-in on [port]; another run holding the port is waited for. */
+    private fun serve(port: Int): HttpServer {
+        repeat(600) {
+            try {
+                return MuseumApiServer.start(port)
+            } catch (e: java.net.BindException) {
+                Thread.sleep(200)
+            }
+        }
+        throw AssertionError("port $port stays taken")
     }
 
     override fun close() {
