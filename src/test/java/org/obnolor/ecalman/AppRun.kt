@@ -13,12 +13,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.URI
+import java.nio.file.Path
 
 /**
  * The app as it starts: the museum API stand-in on the port of the app's base-URL setting, then
  * the manifest's launcher activity (Robolectric has created the application from the manifest).
+ * The stand-in serves [data].
  */
-class AppRun : AutoCloseable {
+class AppRun(private val data: Path = MuseumApiServer.DEFAULT_DATA) : AutoCloseable {
     val app = RuntimeEnvironment.getApplication()
     val server: HttpServer = serve(URI(app.getString(R.string.api_base_url)).port)
     private val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -48,7 +50,7 @@ class AppRun : AutoCloseable {
     private fun serve(port: Int): HttpServer {
         repeat(600) {
             try {
-                return MuseumApiServer.start(port)
+                return MuseumApiServer.start(port, data)
             } catch (e: java.net.BindException) {
                 Thread.sleep(200)
             }

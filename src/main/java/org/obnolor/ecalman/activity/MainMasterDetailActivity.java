@@ -72,6 +72,8 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
 
     // Two-pane mode is on when the loaded layout variant contains the frame layout.
     isTwoPane = binding.frameLayout != null;
+    // The master pane holds the main home, so the home's menu button gives way to the card.
+    authRequired = isTwoPane;
 
     // Assign the [navController] using the ID of the container fragment in the activity's layout.
     navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_fragment);
