@@ -66,7 +66,7 @@ class AudioService : Service(), View.OnClickListener {
             val xDiff = Math.abs(finalXPosition - service.layoutParams!!.x)
             val duration = service.slideDuration.toFloat()
             // For example, xDiff 500, duration 100 and speed 10 give steps = 500 / 100 × 10 = 50.
-            val steps = xDiff.toFloat() / duration * service.slideSpeed
+            val steps = Math.max(1f, xDiff.toFloat() / duration * service.slideSpeed)
             // +1 when the target equals rightEdgeX, otherwise -1.
             val dx = if (finalXPosition == service.rightEdgeX) 1 else -1
 
