@@ -1,7 +1,20 @@
 package app.utils
 
+import android.Manifest
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import app.data.strategy.DistinctLiveDataSource
 import app.data.strategy.RequestResult
 import app.livedata.ReloadableLiveData
@@ -100,8 +113,6 @@ object AppUtils {
         saveOperation: suspend (A) -> Unit
     ): Job = networkSyncIfNeededCoroutine(upstream, downstreamOperation, saveOperation)
 
-    // Home screens: navigation, Bluetooth and location readiness (names in full, to keep merges easy).
-
     /**
      * Follows [directions] when the current destination has its action, so a second tap on a
      * button that already navigated does nothing instead of throwing.
@@ -109,10 +120,10 @@ object AppUtils {
     @JvmStatic
     @JvmOverloads
     fun navigate(
-        navController: androidx.navigation.NavController,
-        directions: androidx.navigation.NavDirections,
-        navOptions: androidx.navigation.NavOptions? = null,
-        extras: androidx.navigation.Navigator.Extras? = null
+        navController: NavController,
+        directions: NavDirections,
+        navOptions: NavOptions? = null,
+        extras: Navigator.Extras? = null
     ) {
         if (navController.currentDestination?.getAction(directions.actionId) != null) {
             navController.navigate(directions.actionId, directions.arguments, navOptions, extras)
@@ -121,32 +132,32 @@ object AppUtils {
 
     /** Whether the device has a Bluetooth adapter. */
     @JvmStatic
-    fun isBluetoothAvailable(context: android.content.Context): Boolean =
-        (context.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager?)?.adapter != null
+    fun isBluetoothAvailable(context: Context): Boolean =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter != null
 
     /** Whether the Bluetooth adapter is on. */
     @JvmStatic
-    fun isBluetoothEnabled(): Boolean = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+    fun isBluetoothEnabled(): Boolean = BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
 
     /** Whether the app may scan for beacons: the location permission that the scan needs. */
     @JvmStatic
-    fun hasBluetoothPermissions(context: android.content.Context): Boolean = hasLocationPermission(context)
+    fun hasBluetoothPermissions(context: Context): Boolean = hasLocationPermission(context)
 
     @JvmStatic
-    fun hasLocationPermission(context: android.content.Context): Boolean =
-        androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
-            android.content.pm.PackageManager.PERMISSION_GRANTED
+    fun hasLocationPermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
 
     /** Whether the device's location is switched on. */
     @JvmStatic
-    fun isLocationEnabled(context: android.content.Context): Boolean = androidx.core.location.LocationManagerCompat.isLocationEnabled(
-        context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager)
+    fun isLocationEnabled(context: Context): Boolean = LocationManagerCompat.isLocationEnabled(
+        context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
     /** Switches the Bluetooth adapter on or off; without an adapter nothing happens. */
     @JvmStatic
-    @android.annotation.SuppressLint("MissingPermission")
+    @SuppressLint("MissingPermission")
     fun checkBluetooth(enable: Boolean) {
-        val adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter() ?: return
+        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
         if (enable) adapter.enable() else adapter.disable()
     }
 
@@ -160,5 +171,5 @@ object AppUtils {
 
     /** [dp] density-independent pixels in pixels of [context]'s screen. */
     @JvmStatic
-    fun dpToPx(dp: Float, context: android.content.Context): Float = dp * context.resources.displayMetrics.density
+    fun dpToPx(dp: Float, context: Context): Float = dp * context.resources.displayMetrics.density
 }
