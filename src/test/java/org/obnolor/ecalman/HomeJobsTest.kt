@@ -55,7 +55,9 @@ class HomeJobsTest {
         val statuses = homeStatuses()
         AppRun(data("{}")).use { run ->
             run.until("the failed request, then the saved museum") { statuses.map { it.first }.dropWhile { it != Status.ERROR }.contains(Status.SUCCESS) }
-            assertEquals("the error state never shows", emptyList<Any>(), statuses.filter { it.second })
+            // the failure may come before the saved museum does, while nothing is shown yet: not after it
+            assertEquals("no error state once the museum shows", emptyList<Any>(), statuses.dropWhile { it.first != Status.SUCCESS }.filter { it.second })
+            assertFalse(home(run).binding.lceeView.errorBinding.root.isShown)
             assertTrue(run.texts().contains(description))
         }
     }
