@@ -140,11 +140,12 @@ class RepositoriesTest {
         val repository = artworks()
         val values = AppUtils.resultLiveData(ArtworkLiveDataSupplier(repository, 99),
             ObserveArtworkCoroutine(repository, 99, null), ObserveArtworkUpdateCoroutine(repository, null))
-            .valuesUntil { v -> v.size > 1 && v[v.size - 2].status == ERROR }
+            .valuesUntil { v -> v.dropWhile { it.status != ERROR }.size > 1 }
+        val error = values.indexOfFirst { it.status == ERROR }
 
         assertEquals(LOADING, values.first().status)
-        assertEquals(" 404 Not Found", values[values.size - 2].message)
-        assertEquals(RequestResult(SUCCESS, null, null), values.last())
+        assertEquals(" 404 Not Found", values[error].message)
+        assertEquals(RequestResult(SUCCESS, null, null), values[error + 1]) // then the database's value
     }
 
     @Test
