@@ -26,36 +26,4 @@ public final class LatLngBounds {
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
     }
-
-    /** The smallest bounds around every included point; a point outside widens the nearer edge. */
-    public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.NaN;
-        private double east = Double.NaN;
-
-        public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            double lng = point.longitude;
-            if (Double.isNaN(west)) {
-                west = lng;
-                east = lng;
-            } else if (!(west <= east ? west <= lng && lng <= east : west <= lng || lng <= east)) {
-                if ((west - lng + 360.0d) % 360.0d < (lng - east + 360.0d) % 360.0d) {
-                    west = lng;
-                } else {
-                    east = lng;
-                }
-            }
-            return this;
-        }
-
-        public LatLngBounds build() {
-            if (Double.isNaN(west)) {
-                throw new IllegalStateException("no included points");
-            }
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
-        }
-    }
 }
