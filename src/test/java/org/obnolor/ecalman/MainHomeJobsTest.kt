@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import museumapi.MuseumApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,8 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 8: the main home (quiz list and quiz map) and opening a quiz, on a phone and on two panes. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,44 +92,29 @@ class MainHomeJobsTest {
 
     @Test
     fun quizListShowsTheServedQuizzesAfterARetry() = AppRun().use { run ->
-        val spare = MuseumApiServer.start(0)
-        var failing = true
-        run.server.removeContext("/")
-        run.server.createContext("/") { exchange -> // the stand-in, but a server error for the quizzes until the retry
-            if (failing && exchange.requestURI.path.endsWith("quizzes")) exchange.sendResponseHeaders(500, -1) else {
-                val c = URL("http://127.0.0.1:${spare.address.port}${exchange.requestURI}").openConnection() as HttpURLConnection
-                val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes()
-                exchange.sendResponseHeaders(c.responseCode, body.size.toLong())
-                exchange.responseBody.write(body)
-            }
-            exchange.close()
-        }
-        try {
-            run.toMainHome()
-            val list = run.fragments.filterIsInstance<HomeListFragment>().single().requireView()
-            run.until("the list's error state") { list.findViewById<View>(R.id.custom_error_view).isShown }
-            failing = false
-            list.findViewById<View>(R.id.retry_button).performClick()
-            run.until("the quizzes") { run.rows.childCount == 2 }
+        run.server.createContext("/quizzes") { exchange -> exchange.sendResponseHeaders(500, -1); exchange.close() } // until the retry
+        run.toMainHome()
+        val list = run.fragments.filterIsInstance<HomeListFragment>().single().requireView()
+        run.until("the list's error state") { list.findViewById<View>(R.id.custom_error_view).isShown }
+        run.server.removeContext("/quizzes")
+        list.findViewById<View>(R.id.retry_button).performClick()
+        run.until("the quizzes") { run.rows.childCount == 2 }
 
-            val rows = (0 until 2).map { (run.rows.findViewHolderForAdapterPosition(it) as QuizzListAdapter.QuizzViewHolder).binding }
-            assertEquals(listOf("Boats", "Lighthouse"), rows.map { it.subtitleText.text.toString() })
-            assertEquals(listOf("A short quiz about the boat room.", "Three minutes at the lighthouse model."),
-                rows.map { it.disclosureTitle.text.toString() })
-            assertTrue(rows.all { it.disclosureTitle.visibility == View.VISIBLE })
-            assertTrue(rows[0].iconRight.getTag(GlideR.id.glide_custom_view_target_tag).toString()
-                .contains("model=https://example.org/media/quiz-boats.jpg"))
-            val db = AppDatabase.companion.build(run.app)
-            runBlocking(Dispatchers.IO) {
-                assertEquals(listOf(2001L, 2002L), db.getArtistDao().findByQuizz(20).map { it.questionId }.sorted())
-                assertEquals(listOf(20101L, 20102L), db.getQuizzDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
-                assertEquals(listOf(1L), db.getAnswerDao().findByQuizz(20).map { it.beaconId })
-                assertEquals("The Blue Boat", db.getQuestionDao().getArtwork(db.getArtworkDao().getQuizById(20)!!.artworkId!!)?.title)
-            }
-            db.close()
-        } finally {
-            spare.stop(0)
+        val rows = (0 until 2).map { (run.rows.findViewHolderForAdapterPosition(it) as QuizzListAdapter.QuizzViewHolder).binding }
+        assertEquals(listOf("Boats", "Lighthouse"), rows.map { it.subtitleText.text.toString() })
+        assertEquals(listOf("A short quiz about the boat room.", "Three minutes at the lighthouse model."),
+            rows.map { it.disclosureTitle.text.toString() })
+        assertTrue(rows.all { it.disclosureTitle.visibility == View.VISIBLE })
+        assertTrue(rows[0].iconRight.getTag(GlideR.id.glide_custom_view_target_tag).toString()
+            .contains("model=https://example.org/media/quiz-boats.jpg"))
+        val db = AppDatabase.companion.build(run.app)
+        runBlocking(Dispatchers.IO) {
+            assertEquals(listOf(2001L, 2002L), db.getArtistDao().findByQuizz(20).map { it.questionId }.sorted())
+            assertEquals(listOf(20101L, 20102L), db.getQuizzDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
+            assertEquals(listOf(1L), db.getAnswerDao().findByQuizz(20).map { it.beaconId })
+            assertEquals("The Blue Boat", db.getQuestionDao().getArtwork(db.getArtworkDao().getQuizById(20)!!.artworkId!!)?.title)
         }
+        db.close()
     }
 
     @Test
