@@ -45,6 +45,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.obnolor.ecalman.R
+import org.obnolor.ecalman.api.ro.artist.ArtistRO
+import org.obnolor.ecalman.api.ro.artwork.ArtworkRO
+import org.obnolor.ecalman.api.ro.quizz.QuizzRO
 import org.obnolor.ecalman.data.AppDatabase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -154,6 +157,17 @@ class RepositoriesTest {
 
         val names = ioUntil({ db.getMuseumDao().getAllArtists() }) { it.size == 2 }.map { it.fullName }
         assertEquals(listOf("Louis Bernard", "Ada Marchetti"), names)
+    }
+
+    @Test
+    fun photoSizesThatTheThumbnailListLacksAreNull() {
+        val three = """"photo": {"data": {"thumbnails": [{"url": "http://x/0.jpg"}, {"url": "http://x/1.jpg"}, {"url": "http://x/2.jpg"}]}}"""
+        val artist = Gson().fromJson("{$three}", ArtistRO::class.java)
+        assertEquals(listOf("https://x/0.jpg", "https://x/2.jpg", null), listOf(artist.thumbnailUrl(), artist.mediumUrl(), artist.largeUrl()))
+        val artwork = Gson().fromJson("""{$three, "square_photo": {"data": {"thumbnails": []}}}""", ArtworkRO::class.java)
+        assertEquals(listOf(null, "https://x/2.jpg"), listOf(artwork.largeUrl(), artwork.squareMediumUrl()))
+        val quizz = Gson().fromJson("""{"photo": {"data": {"thumbnails": []}}}""", QuizzRO::class.java)
+        assertEquals(listOf(null, null, null), listOf(quizz.thumbnailUrl(), quizz.mediumUrl(), quizz.largeUrl()))
     }
 
     @Test

@@ -60,8 +60,8 @@ public final class ArtistStateObserver<T> implements Observer {
                 // title.
                 fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), 1));
                 TextView birthdayDead = binding.title;
-                // 8 is View.GONE. Setting the text below does not change this visibility.
-                birthdayDead.setVisibility(8);
+                // 0 is View.VISIBLE and 8 is View.GONE: the dates show when there is a birthday.
+                birthdayDead.setVisibility(item.birthday != null && !StringsKt.isBlank(item.birthday) ? 0 : 8);
                 TextView birthdayDeadText = binding.title;
                 String birthday = item.birthday;
                 // 0 means a non-blank birthday is present, and 1 means it is null or blank.

@@ -305,7 +305,7 @@ public final class QuizDaoImpl implements QuizDao {
             public Unit call() {
                 QuizDaoImpl.this.database.beginTransaction();
                 try {
-                    QuizDaoImpl.this.updateAdapter.handleMultiple(quizzes);
+                    QuizDaoImpl.this.insertAdapter.insert(quizzes);
                     QuizDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

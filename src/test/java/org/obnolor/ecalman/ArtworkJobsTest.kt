@@ -123,6 +123,7 @@ class ArtworkJobsTest {
         run.until("the artist") { "Ada Marchetti painted boats and harbours all her life." in run.texts() }
 
         assertEquals("Ada Marchetti", run.activity.headerTitle())
+        assertTrue(run.texts().toString(), "1901 - 1980" in run.texts())
         assertTrue(run.activity.headerImage().contains("model=https://example.org/media/ada.jpg"))
         val gallery = run.galleryStartedBy(run.activity.findViewById(R.id.iconNavHeader)).gallery()
         assertEquals(listOf("https://example.org/media/ada.jpg"), gallery.parameters.map { it.url })

@@ -107,6 +107,12 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
   }
 
   @Override
+  public void onDestroy() {
+    unregisterReceiver(localeChangeReceiver);
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onSupportNavigateUp() {
     // Up is handled like Back and always reports that it was handled.
     onBackPressed();

@@ -67,6 +67,13 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun batchInsertStoresQuizzesNotYetInTheTable() = runBlocking {
+        db.getArtworkDao().insertQuizzes(listOf(QuizzEntity(2, "New", null, null, null, false, false, 0, null, null, null, null, null, null, null, null)))
+
+        assertEquals(listOf("New"), withContext(Dispatchers.IO) { db.getArtworkDao().allQuizzes.map { it.title } })
+    }
+
+    @Test
     fun artworkReadsBackWithItsTwoArtists() = runBlocking {
         db.getQuestionDao().insertArtwork(ArtworkEntity(7, 0, null, null, null, null, null, "Work", "guide", null, "1900", null, null, null))
         db.getMuseumDao().insertArtist(ArtistEntity(1, null, null, "Ann", "A", null, null, null, null, null))

@@ -112,10 +112,9 @@ public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
             if (data != null) {
                 List<MediaThumbnailRO> thumbnails = data.getThumbnails();
                 if (thumbnails != null) {
-                    // List.get does not return null past the end of the list; it throws
-                    // IndexOutOfBoundsException. An empty thumbnail list therefore makes all three
-                    // size accessors throw. Only a missing photo, data, list or entry gives null.
-                    MediaThumbnailRO thumbnail = thumbnails.get(index);
+                    // A missing photo, data, list or entry (a list shorter than index + 1) gives
+                    // null.
+                    MediaThumbnailRO thumbnail = index < thumbnails.size() ? thumbnails.get(index) : null;
                     if (thumbnail != null) {
                         return thumbnail.getThumbUrl();
                     }

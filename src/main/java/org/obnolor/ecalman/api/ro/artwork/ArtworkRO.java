@@ -161,10 +161,9 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
             if (data != null) {
                 List<MediaThumbnailRO> thumbnails = data.getThumbnails();
                 if (thumbnails != null) {
-                    // A list shorter than index + 1 throws IndexOutOfBoundsException instead of
-                    // returning null. Null comes back only for missing media, data, list or entry,
-                    // or a null thumb URL.
-                    MediaThumbnailRO thumbnail = thumbnails.get(index);
+                    // Null comes back for missing media, data, list or entry (a list shorter than
+                    // index + 1), or a null thumb URL.
+                    MediaThumbnailRO thumbnail = index < thumbnails.size() ? thumbnails.get(index) : null;
                     if (thumbnail != null) {
                         return thumbnail.getThumbUrl();
                     }
@@ -197,8 +196,7 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
      */
     public String squareMediumUrl() {
         // The fallback to mediumUrl() runs only on a null result: a missing square photo, data,
-        // list or entry, or a null thumb URL. A square photo with fewer than three thumbnails
-        // throws before the fallback is reached.
+        // list or entry (fewer than three thumbnails), or a null thumb URL.
         String content = thumbUrlAt(squarePhoto, 2);
         if (content == null) {
             content = mediumUrl();

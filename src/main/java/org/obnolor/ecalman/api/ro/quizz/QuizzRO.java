@@ -130,7 +130,7 @@ public final class QuizzRO extends TranslationManagedRO<QuizzTranslationRO> {
             if (mediaFileDataRO != null) {
                 List<MediaThumbnailRO> thumbs = mediaFileDataRO.getThumbnails();
                 if (thumbs != null) {
-                    MediaThumbnailRO mediaThumbnailRO = thumbs.get(4);
+                    MediaThumbnailRO mediaThumbnailRO = thumbs.size() > 4 ? thumbs.get(4) : null;
                     if (mediaThumbnailRO != null)
                         return mediaThumbnailRO.getThumbUrl();
                 }
@@ -155,7 +155,7 @@ public final class QuizzRO extends TranslationManagedRO<QuizzTranslationRO> {
                 List<MediaThumbnailRO> thumbs = mediaFileDataRO.getThumbnails();
                 if (thumbs != null) {
                     // Index 2 of the same ordered list is taken as the medium size.
-                    MediaThumbnailRO mediaThumbnailRO = thumbs.get(2);
+                    MediaThumbnailRO mediaThumbnailRO = thumbs.size() > 2 ? thumbs.get(2) : null;
                         if (mediaThumbnailRO != null)
                             return mediaThumbnailRO.getThumbUrl();
                 }
@@ -210,7 +210,7 @@ public final class QuizzRO extends TranslationManagedRO<QuizzTranslationRO> {
                 List<MediaThumbnailRO> thumbs = mediaFileDataRO.getThumbnails();
                 if (thumbs != null) {
                     // Index 0 of the ordered thumbnails list is taken as the smallest size.
-                    MediaThumbnailRO mediaThumbnailRO = thumbs.get(0);
+                    MediaThumbnailRO mediaThumbnailRO = thumbs.size() > 0 ? thumbs.get(0) : null;
                     if (mediaThumbnailRO != null)
                         return mediaThumbnailRO.getThumbUrl();
                 }

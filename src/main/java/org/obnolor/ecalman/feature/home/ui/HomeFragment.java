@@ -54,6 +54,9 @@ public final class HomeFragment extends Fragment implements BindingHost {
     public HomeRepositoryViewModel homeViewModel;
     public String label;
     public AbstractHomeBinding binding;
+    /** Added with each view and removed with it, so the controller holds one at a time. */
+    private NavController upArrowController;
+    private UpArrowListener upArrowListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -174,7 +177,9 @@ public final class HomeFragment extends Fragment implements BindingHost {
                 }
                 // NavigationUI sets its own up indicator on destination changes. This listener is
                 // added after it and puts the custom arrow back.
-                navController.addOnDestinationChangedListener(new UpArrowListener(hostActivity));
+                upArrowController = navController;
+                upArrowListener = new UpArrowListener(hostActivity);
+                navController.addOnDestinationChangedListener(upArrowListener);
             }
             if (hostActivity != null) {
                 ActionBar supportActionBar = hostActivity.getSupportActionBar();
@@ -197,5 +202,9 @@ public final class HomeFragment extends Fragment implements BindingHost {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (upArrowListener != null) {
+            upArrowController.removeOnDestinationChangedListener(upArrowListener);
+            upArrowListener = null;
+        }
     }
 }

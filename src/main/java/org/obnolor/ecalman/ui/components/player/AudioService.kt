@@ -343,11 +343,12 @@ class AudioService : Service(), View.OnClickListener {
                             // allowed whatever the previous state was.
                             reset()
                             setDataSource(currentUrl)
-                            // Returns before preparation completes. An IOException here is only
-                            // logged, with no toast.
+                            // Returns before preparation completes. An IOException here is logged
+                            // and the bubble shows its error.
                             prepareAsync()
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            listener?.showError()
                         }
                     }
                 }
