@@ -98,15 +98,15 @@ class RepositoriesTest {
         throw AssertionError("last read: ${io(read)}")
     }
 
-    private fun artworks() = ArtworkRepository(db.getQuestionDao(), db.getMuseumDao(), db.getAnswerDao(), ServiceWrapper(api))
+    private fun artworks() = ArtworkRepository(db.getArtworkDao(), db.getArtistDao(), db.getBeaconDao(), ServiceWrapper(api))
 
     @Test
     fun quizListShowsTheCacheThenSavesTheServerQuizzes() {
         runBlocking { // cached: quiz 20 already unlocked on this device, quiz 99 no longer on the server
-            db.getArtworkDao().insertQuiz(QuizzEntity(20, "old", null, null, null, true, false, 5, null, null, null, null, null, null, null, null))
-            db.getArtworkDao().insertQuiz(QuizzEntity(99, "gone", null, null, null, false, false, 0, null, null, null, null, null, null, null, null))
+            db.getQuizDao().insertQuiz(QuizzEntity(20, "old", null, null, null, true, false, 5, null, null, null, null, null, null, null, null))
+            db.getQuizDao().insertQuiz(QuizzEntity(99, "gone", null, null, null, false, false, 0, null, null, null, null, null, null, null, null))
         }
-        val repository = QuizzRepository(db.getArtworkDao(), db.getArtistDao(), db.getQuizzDao(), db.getAnswerDao(), ServiceRepository(api), artworks())
+        val repository = QuizzRepository(db.getQuizDao(), db.getQuestionDao(), db.getAnswerDao(), db.getBeaconDao(), ServiceRepository(api), artworks())
 
         val values = repository.quizzes.valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data?.size == 2 }
 
@@ -117,11 +117,11 @@ class RepositoriesTest {
             values.last().data!!.map { Triple(it.quizzId, it.title, it.active) })
         assertEquals(listOf(0, 1), values.last().data!!.map { it.order })
         io {
-            assertEquals(listOf(2001L, 2002L), db.getArtistDao().findByQuizz(20).map { it.questionId }.sorted())
-            assertEquals(listOf(20101L, 20102L), db.getQuizzDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
-            assertEquals(listOf(1L), db.getAnswerDao().findByQuizz(20).map { it.beaconId })
-            assertEquals(10L, db.getArtworkDao().getQuizById(20)!!.artworkId)
-            assertEquals(listOf(1L), db.getMuseumDao().getArtistRefsForArtwork(10).map { it.artistId })
+            assertEquals(listOf(2001L, 2002L), db.getQuestionDao().findByQuizz(20).map { it.questionId }.sorted())
+            assertEquals(listOf(20101L, 20102L), db.getAnswerDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
+            assertEquals(listOf(1L), db.getBeaconDao().findByQuizz(20).map { it.beaconId })
+            assertEquals(10L, db.getQuizDao().getQuizById(20)!!.artworkId)
+            assertEquals(listOf(1L), db.getArtistDao().getArtistRefsForArtwork(10).map { it.artistId })
         }
     }
 
@@ -135,7 +135,7 @@ class RepositoriesTest {
         assertEquals(LOADING, values[0].status)
         assertEquals(listOf(1L), values.last().data!!.artists.map { it.artistId })
         // and the artwork list is synced in the background
-        ioUntil({ db.getQuestionDao().getAllArtworks().map { it.artworkId } }) { it == listOf(10L, 11L) }
+        ioUntil({ db.getArtworkDao().getAllArtworks().map { it.artworkId } }) { it == listOf(10L, 11L) }
     }
 
     @Test
@@ -153,9 +153,9 @@ class RepositoriesTest {
 
     @Test
     fun artistsOfTheMuseumAreSyncedOnConstruction() {
-        ArtistRepository(db.getMuseumDao(), ArtistServiceHolder(api))
+        ArtistRepository(db.getArtistDao(), ArtistServiceHolder(api))
 
-        val names = ioUntil({ db.getMuseumDao().getAllArtists() }) { it.size == 2 }.map { it.fullName }
+        val names = ioUntil({ db.getArtistDao().getAllArtists() }) { it.size == 2 }.map { it.fullName }
         assertEquals(listOf("Louis Bernard", "Ada Marchetti"), names)
     }
 
@@ -172,7 +172,7 @@ class RepositoriesTest {
 
     @Test
     fun museumIsFetchedAndSaved() {
-        val repository = HomeRepository(db.getBeaconDao(), HomeServiceHolder(api))
+        val repository = HomeRepository(db.getMuseumDao(), HomeServiceHolder(api))
         val values = AppUtils.reloadableResultLiveData(HomeLiveDataProvider(repository, 7),
             MuseumFetchContinuation(repository, 7, null), MuseumObserveSaveContinuation(repository, null), true)
             .valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data != null }
@@ -183,15 +183,15 @@ class RepositoriesTest {
 
     @Test
     fun nearBeaconUnlocksItsQuizOnce() = runBlocking {
-        db.getArtworkDao().insertQuiz(QuizzEntity(1, "Quiz", null, null, null, false, false, 0, null, null, null, null, null, null, null, null))
-        db.getAnswerDao().insert(BeaconEntity(5, "b", 12, 34, 1L))
+        db.getQuizDao().insertQuiz(QuizzEntity(1, "Quiz", null, null, null, false, false, 0, null, null, null, null, null, null, null, null))
+        db.getBeaconDao().insert(BeaconEntity(5, "b", 12, 34, 1L))
         val beacon = Beacon.Builder().setId1("19811984-0002-9999-0002-3efe314d0c7c").setId2("12").setId3("34").build()
         val unlocked = mutableListOf<String>()
-        val repository = QuizzBeaconRepository(db.getArtworkDao(), db.getAnswerDao())
+        val repository = QuizzBeaconRepository(db.getQuizDao(), db.getBeaconDao())
 
         withContext(Dispatchers.IO) { repeat(2) { repository.updateQuizzBeacons(listOf(beacon)) { unlocked.add(it) } } }
 
         assertEquals(listOf("Quiz"), unlocked)
-        assertEquals(true, io { db.getArtworkDao().getQuizById(1)!!.active })
+        assertEquals(true, io { db.getQuizDao().getQuizById(1)!!.active })
     }
 }

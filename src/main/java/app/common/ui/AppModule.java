@@ -38,31 +38,31 @@ public final class AppModule {
     }
 
     public QuizDao provideQuizDao(AppDatabase database) {
-        return database.getArtworkDao();
+        return database.getQuizDao();
     }
 
     public BeaconDao provideBeaconDao(AppDatabase database) {
-        return database.getAnswerDao();
+        return database.getBeaconDao();
     }
 
     public QuizzDao provideQuizzDao(AppDatabase database) {
-        return database.getArtistDao();
-    }
-
-    public AnswerDao provideAnswerDao(AppDatabase database) {
-        return database.getQuizzDao();
-    }
-
-    public ArtworkDao provideArtworkDao(AppDatabase database) {
         return database.getQuestionDao();
     }
 
+    public AnswerDao provideAnswerDao(AppDatabase database) {
+        return database.getAnswerDao();
+    }
+
+    public ArtworkDao provideArtworkDao(AppDatabase database) {
+        return database.getArtworkDao();
+    }
+
     public ArtistDao provideArtistDao(AppDatabase database) {
-        return database.getMuseumDao();
+        return database.getArtistDao();
     }
 
     public MuseumDao provideMuseumDao(AppDatabase database) {
-        return database.getBeaconDao();
+        return database.getMuseumDao();
     }
 
     public OkHttpClient provideAppOkHttpClient(OkHttpClient client) {

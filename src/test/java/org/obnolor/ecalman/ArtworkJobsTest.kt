@@ -203,16 +203,16 @@ class ArtworkJobsTest {
     fun syncMirrorsTheServersArtworksAndArtistsIntoTheDatabase() {
         val db = AppDatabase.companion.build(RuntimeEnvironment.getApplication())
         runBlocking { // rows that the server no longer has
-            db.getQuestionDao().insertArtwork(app.cache.artwork.ArtworkEntity(99, 0, null, null, null, null, null, "Gone", null, null, null, null, null, null))
-            db.getMuseumDao().insertArtist(app.cache.artistartwork.ArtistEntity(98, null, null, "Gone", "Artist", null, null, null, null, null))
+            db.getArtworkDao().insertArtwork(app.cache.artwork.ArtworkEntity(99, 0, null, null, null, null, null, "Gone", null, null, null, null, null, null))
+            db.getArtistDao().insertArtist(app.cache.artistartwork.ArtistEntity(98, null, null, "Gone", "Artist", null, null, null, null, null))
         }
         AppRun().use { run ->
             run.openArtworkFromQuizEnd()
             run.tap("Ada Marchetti")
             run.until("the artworks and artists that the server has") {
                 runBlocking(Dispatchers.IO) {
-                    db.getQuestionDao().getAllArtworks().map { it.artworkId }.sorted() == listOf(10L, 11L) &&
-                        db.getMuseumDao().getAllArtists().map { it.artistId }.sorted() == listOf(1L, 2L)
+                    db.getArtworkDao().getAllArtworks().map { it.artworkId }.sorted() == listOf(10L, 11L) &&
+                        db.getArtistDao().getAllArtists().map { it.artistId }.sorted() == listOf(1L, 2L)
                 }
             }
         }

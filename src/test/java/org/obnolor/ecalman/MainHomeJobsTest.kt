@@ -109,10 +109,10 @@ class MainHomeJobsTest {
             .contains("model=https://example.org/media/quiz-boats.jpg"))
         val db = AppDatabase.companion.build(run.app)
         runBlocking(Dispatchers.IO) {
-            assertEquals(listOf(2001L, 2002L), db.getArtistDao().findByQuizz(20).map { it.questionId }.sorted())
-            assertEquals(listOf(20101L, 20102L), db.getQuizzDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
-            assertEquals(listOf(1L), db.getAnswerDao().findByQuizz(20).map { it.beaconId })
-            assertEquals("The Blue Boat", db.getQuestionDao().getArtwork(db.getArtworkDao().getQuizById(20)!!.artworkId!!)?.title)
+            assertEquals(listOf(2001L, 2002L), db.getQuestionDao().findByQuizz(20).map { it.questionId }.sorted())
+            assertEquals(listOf(20101L, 20102L), db.getAnswerDao().getAnswersForQuestion(2001).map { it.answerId }.sorted())
+            assertEquals(listOf(1L), db.getBeaconDao().findByQuizz(20).map { it.beaconId })
+            assertEquals("The Blue Boat", db.getArtworkDao().getArtwork(db.getQuizDao().getQuizById(20)!!.artworkId!!)?.title)
         }
         db.close()
     }

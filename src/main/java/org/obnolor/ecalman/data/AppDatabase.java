@@ -31,19 +31,19 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     public static volatile AppDatabase instance;
 
-    public abstract AnswerDao getQuizzDao();
+    public abstract AnswerDao getAnswerDao();
 
-    public abstract MuseumDao getBeaconDao();
+    public abstract MuseumDao getMuseumDao();
 
-    public abstract ArtistDao getMuseumDao();
+    public abstract ArtistDao getArtistDao();
 
-    public abstract ArtworkDao getQuestionDao();
+    public abstract ArtworkDao getArtworkDao();
 
-    public abstract BeaconDao getAnswerDao();
+    public abstract BeaconDao getBeaconDao();
 
-    public abstract QuizzDao getArtistDao();
+    public abstract QuizzDao getQuestionDao();
 
-    public abstract QuizDao getArtworkDao();
+    public abstract QuizDao getQuizDao();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}

@@ -38,13 +38,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * These fields are volatile so the unlocked first read in each getter sees a DAO that was
      * fully built under the lock.
      */
-    public volatile QuizzDao artistDao;
-    public volatile QuizDao artworkDao;
-    public volatile ArtistDao museumDao;
-    public volatile MuseumDao beaconDao;
-    public volatile BeaconDao answerDao;
-    public volatile ArtworkDao questionDao;
-    public volatile AnswerDao quizzDao;
+    public volatile QuizzDao questionDao;
+    public volatile QuizDao quizDao;
+    public volatile ArtistDao artistDao;
+    public volatile MuseumDao museumDao;
+    public volatile BeaconDao beaconDao;
+    public volatile ArtworkDao artworkDao;
+    public volatile AnswerDao answerDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -301,63 +301,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AnswerDao built by AnswerDaoImpl; callers go by the return type, not the getter
-     * name. The unlocked read returns an existing DAO without locking. The second check under the
+     * Returns an AnswerDao built by AnswerDaoImpl. The unlocked read returns an existing DAO
+     * without locking. The second check under the
      * lock stops two threads that both saw null from creating two instances. Every getter below
      * follows the same pattern.
      */
     @Override
-    public AnswerDao getQuizzDao() {
-        if (this.quizzDao != null) {
-            return this.quizzDao;
-        } else {
-            synchronized (this) {
-                if (this.quizzDao == null) {
-                    this.quizzDao = new AnswerDaoImpl(this);
-                }
-                return this.quizzDao;
-            }
-        }
-    }
-
-    @Override
-    public ArtistDao getMuseumDao() {
-        if (this.museumDao != null) {
-            return this.museumDao;
-        } else {
-            synchronized (this) {
-                if (this.museumDao == null) {
-                    this.museumDao = new ArtistDaoImpl(this);
-                }
-                return this.museumDao;
-            }
-        }
-    }
-
-    @Override
-    public ArtworkDao getQuestionDao() {
-        if (this.questionDao != null) {
-            return this.questionDao;
-        } else {
-            synchronized (this) {
-                if (this.questionDao == null) {
-                    this.questionDao = new ArtworkDaoImpl(this);
-                }
-                return this.questionDao;
-            }
-        }
-    }
-
-    @Override
-    public BeaconDao getAnswerDao() {
+    public AnswerDao getAnswerDao() {
         if (this.answerDao != null) {
             return this.answerDao;
         } else {
             synchronized (this) {
                 if (this.answerDao == null) {
-                    // Returns an BeaconDao backed by BeaconDaoImpl, created only once, as
-                    // in the other getters.
-                    this.answerDao = new BeaconDaoImpl(this);
+                    this.answerDao = new AnswerDaoImpl(this);
                 }
                 return this.answerDao;
             }
@@ -365,27 +321,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MuseumDao getBeaconDao() {
-        if (this.beaconDao != null) {
-            return this.beaconDao;
-        } else {
-            synchronized (this) {
-                if (this.beaconDao == null) {
-                    this.beaconDao = new MuseumDaoImpl(this);
-                }
-                return this.beaconDao;
-            }
-        }
-    }
-
-    @Override
-    public QuizzDao getArtistDao() {
+    public ArtistDao getArtistDao() {
         if (this.artistDao != null) {
             return this.artistDao;
         } else {
             synchronized (this) {
                 if (this.artistDao == null) {
-                    this.artistDao = new QuestionDaoImpl(this);
+                    this.artistDao = new ArtistDaoImpl(this);
                 }
                 return this.artistDao;
             }
@@ -393,15 +335,73 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public QuizDao getArtworkDao() {
+    public ArtworkDao getArtworkDao() {
         if (this.artworkDao != null) {
             return this.artworkDao;
         } else {
             synchronized (this) {
                 if (this.artworkDao == null) {
-                    this.artworkDao = new QuizDaoImpl(this);
+                    this.artworkDao = new ArtworkDaoImpl(this);
                 }
                 return this.artworkDao;
+            }
+        }
+    }
+
+    @Override
+    public BeaconDao getBeaconDao() {
+        if (this.beaconDao != null) {
+            return this.beaconDao;
+        } else {
+            synchronized (this) {
+                if (this.beaconDao == null) {
+                    // Returns an BeaconDao backed by BeaconDaoImpl, created only once, as
+                    // in the other getters.
+                    this.beaconDao = new BeaconDaoImpl(this);
+                }
+                return this.beaconDao;
+            }
+        }
+    }
+
+    @Override
+    public MuseumDao getMuseumDao() {
+        if (this.museumDao != null) {
+            return this.museumDao;
+        } else {
+            synchronized (this) {
+                if (this.museumDao == null) {
+                    this.museumDao = new MuseumDaoImpl(this);
+                }
+                return this.museumDao;
+            }
+        }
+    }
+
+    @Override
+    public QuizzDao getQuestionDao() {
+        if (this.questionDao != null) {
+            return this.questionDao;
+        } else {
+            synchronized (this) {
+                if (this.questionDao == null) {
+                    this.questionDao = new QuestionDaoImpl(this);
+                }
+                return this.questionDao;
+            }
+        }
+    }
+
+    @Override
+    public QuizDao getQuizDao() {
+        if (this.quizDao != null) {
+            return this.quizDao;
+        } else {
+            synchronized (this) {
+                if (this.quizDao == null) {
+                    this.quizDao = new QuizDaoImpl(this);
+                }
+                return this.quizDao;
             }
         }
     }

@@ -43,46 +43,46 @@ class AppDatabaseTest {
 
     @Test
     fun quizQuestionsAnswersAndBeaconReadBackThroughTheirRelations() = runBlocking {
-        db.getArtworkDao().insertQuiz(QuizzEntity(1, "Quiz", null, 43.7, 7.2, false, false, 0, null, null, null, null, null, "end", "begin", null))
-        db.getArtistDao().insert(QuestionEntity(10, "Q1", "d", 1))
-        db.getArtistDao().insert(QuestionEntity(11, "Q2", null, 1))
-        db.getQuizzDao().insert(AnswerEntity(100, "yes", null, true, 10, null))
-        db.getQuizzDao().insert(AnswerEntity(101, "no", "c", false, 10, null))
-        db.getAnswerDao().insert(BeaconEntity(5, "b", 12, 34, 1L))
+        db.getQuizDao().insertQuiz(QuizzEntity(1, "Quiz", null, 43.7, 7.2, false, false, 0, null, null, null, null, null, "end", "begin", null))
+        db.getQuestionDao().insert(QuestionEntity(10, "Q1", "d", 1))
+        db.getQuestionDao().insert(QuestionEntity(11, "Q2", null, 1))
+        db.getAnswerDao().insert(AnswerEntity(100, "yes", null, true, 10, null))
+        db.getAnswerDao().insert(AnswerEntity(101, "no", "c", false, 10, null))
+        db.getBeaconDao().insert(BeaconEntity(5, "b", 12, 34, 1L))
 
-        val quiz = db.getArtworkDao().observeQuizWithQuestions(1).await()
+        val quiz = db.getQuizDao().observeQuizWithQuestions(1).await()
         assertEquals("Quiz", quiz.quizz.title)
         assertEquals(listOf(10L, 11L), quiz.questions.map { it.questionId }.sorted())
 
-        val question = db.getArtistDao().observeByQuizz(10).await()
+        val question = db.getQuestionDao().observeByQuizz(10).await()
         assertEquals("Q1", question.question.title)
         assertEquals(mapOf(100L to true, 101L to false), question.answers.associate { it.answerId to it.correct })
 
         withContext(Dispatchers.IO) { // blocking reads are refused on the main thread
-            val beacon = db.getAnswerDao().findByMajorMinor(12, 34)!!
+            val beacon = db.getBeaconDao().findByMajorMinor(12, 34)!!
             assertEquals(1L, beacon.quizz.quizzId)
-            assertNull(db.getAnswerDao().findByMajorMinor(34, 12))
-            assertEquals(listOf(5L), db.getAnswerDao().findByQuizz(1).map { it.beaconId })
+            assertNull(db.getBeaconDao().findByMajorMinor(34, 12))
+            assertEquals(listOf(5L), db.getBeaconDao().findByQuizz(1).map { it.beaconId })
         }
     }
 
     @Test
     fun batchInsertStoresQuizzesNotYetInTheTable() = runBlocking {
-        db.getArtworkDao().insertQuizzes(listOf(QuizzEntity(2, "New", null, null, null, false, false, 0, null, null, null, null, null, null, null, null)))
+        db.getQuizDao().insertQuizzes(listOf(QuizzEntity(2, "New", null, null, null, false, false, 0, null, null, null, null, null, null, null, null)))
 
-        assertEquals(listOf("New"), withContext(Dispatchers.IO) { db.getArtworkDao().allQuizzes.map { it.title } })
+        assertEquals(listOf("New"), withContext(Dispatchers.IO) { db.getQuizDao().allQuizzes.map { it.title } })
     }
 
     @Test
     fun artworkReadsBackWithItsTwoArtists() = runBlocking {
-        db.getQuestionDao().insertArtwork(ArtworkEntity(7, 0, null, null, null, null, null, "Work", "guide", null, "1900", null, null, null))
-        db.getMuseumDao().insertArtist(ArtistEntity(1, null, null, "Ann", "A", null, null, null, null, null))
-        db.getMuseumDao().insertArtist(ArtistEntity(2, null, null, "Bob", "B", null, null, null, null, null))
-        db.getMuseumDao().insertArtist(ArtistEntity(3, null, null, "Cy", "C", null, null, null, null, null))
-        db.getMuseumDao().insertArtistArtworkRef(ArtistArtworkCrossRef(1, 7))
-        db.getMuseumDao().insertArtistArtworkRef(ArtistArtworkCrossRef(2, 7))
+        db.getArtworkDao().insertArtwork(ArtworkEntity(7, 0, null, null, null, null, null, "Work", "guide", null, "1900", null, null, null))
+        db.getArtistDao().insertArtist(ArtistEntity(1, null, null, "Ann", "A", null, null, null, null, null))
+        db.getArtistDao().insertArtist(ArtistEntity(2, null, null, "Bob", "B", null, null, null, null, null))
+        db.getArtistDao().insertArtist(ArtistEntity(3, null, null, "Cy", "C", null, null, null, null, null))
+        db.getArtistDao().insertArtistArtworkRef(ArtistArtworkCrossRef(1, 7))
+        db.getArtistDao().insertArtistArtworkRef(ArtistArtworkCrossRef(2, 7))
 
-        val artwork = db.getQuestionDao().observeArtwork(7).await()
+        val artwork = db.getArtworkDao().observeArtwork(7).await()
         assertEquals("Work", artwork.artwork.title)
         assertEquals(listOf(1L, 2L), artwork.artists.map { it.artistId }.sorted())
     }
