@@ -10,7 +10,6 @@ import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
 import app.data.dao.QuizzDao;
 
-import java.util.Arrays;
 import java.util.concurrent.Executor;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -52,7 +51,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // The file name holds a fixed "1" and the value returned by AppUtils.currentLanguage(). If that
             // returns "abc", the name is "ecalmanpaillon-db-1-abc", and any other value opens a
             // different file.
-            String name = String.format("ecalmanpaillon-db-%s-%s", Arrays.copyOf(new Object[]{"1", AppUtils.currentLanguage()}, 2));
+            String name = String.format("ecalmanpaillon-db-%s-%s", "1", AppUtils.currentLanguage());
             Intrinsics.checkNotNullExpressionValue(name, "java.lang.String.format(this, *args)");
 
             if (name.trim().length() == 0) {
@@ -76,12 +75,12 @@ public abstract class AppDatabase extends RoomDatabase {
             // "org.obnolor.ecalman.data.AppDatabase" give "AppDatabase", then
             // "AppDatabase_Impl", then the fully qualified name. A nested "Outer.Inner" would
             // become "Outer_Inner_Impl", and with no package the prefix step is skipped.
-            String name2 = fullPackage.isEmpty() ? canonicalName : canonicalName.substring(fullPackage.length() + 1);
-            String postPackageName = name2.replace('.', '_') + "_Impl";
-            String fullPackage2 = fullPackage.isEmpty() ? postPackageName : fullPackage + '.' + postPackageName;
+            String postPackageName = fullPackage.isEmpty() ? canonicalName : canonicalName.substring(fullPackage.length() + 1);
+            String implName = postPackageName.replace('.', '_') + "_Impl";
+            String fullClassName = fullPackage.isEmpty() ? implName : fullPackage + '.' + implName;
 
             try {
-                Object newInstance = Class.forName(fullPackage2).newInstance();
+                Object newInstance = Class.forName(fullClassName).newInstance();
 
                 RoomDatabase roomDatabase = (RoomDatabase) newInstance;
                 roomDatabase.init(configuration);
@@ -90,7 +89,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026uctiveMigration().build()");
                 return database;
             } catch (ClassNotFoundException ex) {
-                throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName() + ". " + postPackageName + " does not exist");
+                throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName() + ". " + implName + " does not exist");
             } catch (IllegalAccessException ex) {
                 throw new RuntimeException("Cannot access the constructor" + AppDatabase.class.getCanonicalName());
             } catch (InstantiationException ex) {

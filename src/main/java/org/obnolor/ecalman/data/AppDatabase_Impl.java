@@ -50,36 +50,34 @@ public final class AppDatabase_Impl extends AppDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The hash passed with this callback is the same literal that the create step writes into
         // room_master_table. Whenever a table changes, both copies must change together, along
-        // with the matching checks in b().
+        // with the matching checks in onValidateSchema.
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                SupportSQLiteDatabase _db2 = _db;
                 // Every statement uses IF NOT EXISTS, so rerunning this step on a file that
                 // already has some tables leaves them untouched. A table whose columns differ is
                 // not altered here.
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `quizzes` (`quizz_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `latitude` REAL, `longitude` REAL, `active` INTEGER NOT NULL, `finished` INTEGER NOT NULL, `list_order` INTEGER NOT NULL, `thumb_image_url` TEXT, `medium_image_url` TEXT, `original_image_url` TEXT, `begin_original_image_url` TEXT, `end_original_image_url` TEXT, `end_text` TEXT, `begin_text` TEXT, `artwork_id` INTEGER, PRIMARY KEY(`quizz_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `quizzes` (`quizz_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `latitude` REAL, `longitude` REAL, `active` INTEGER NOT NULL, `finished` INTEGER NOT NULL, `list_order` INTEGER NOT NULL, `thumb_image_url` TEXT, `medium_image_url` TEXT, `original_image_url` TEXT, `begin_original_image_url` TEXT, `end_original_image_url` TEXT, `end_text` TEXT, `begin_text` TEXT, `artwork_id` INTEGER, PRIMARY KEY(`quizz_id`))");
 
-                _db2 = _db;
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `museums` (`museum_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `opening_hours` TEXT, `price` TEXT, `contact` TEXT, `latitude` REAL, `longitude` REAL, `legal_notices` TEXT, `access` TEXT, `facebook` TEXT, `instagram` TEXT, `twitter` TEXT, `youtube` TEXT, `webSite` TEXT, `description` TEXT, PRIMARY KEY(`museum_id`))");
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `questions` (`question_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `question_quizz_id` INTEGER NOT NULL, PRIMARY KEY(`question_id`))");
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `answers` (`answer_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT, `correct` INTEGER NOT NULL, `answer_question_id` INTEGER NOT NULL, `original_url` TEXT, PRIMARY KEY(`answer_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `museums` (`museum_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `opening_hours` TEXT, `price` TEXT, `contact` TEXT, `latitude` REAL, `longitude` REAL, `legal_notices` TEXT, `access` TEXT, `facebook` TEXT, `instagram` TEXT, `twitter` TEXT, `youtube` TEXT, `webSite` TEXT, `description` TEXT, PRIMARY KEY(`museum_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `questions` (`question_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `question_quizz_id` INTEGER NOT NULL, PRIMARY KEY(`question_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `answers` (`answer_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `content` TEXT, `correct` INTEGER NOT NULL, `answer_question_id` INTEGER NOT NULL, `original_url` TEXT, PRIMARY KEY(`answer_id`))");
                 // This index is not unique, so several beacons may share the same major/minor
                 // pair.
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `beacons` (`beacon_id` INTEGER NOT NULL, `name` TEXT, `major` INTEGER NOT NULL, `minor` INTEGER NOT NULL, `quizz_id` INTEGER, PRIMARY KEY(`beacon_id`))");
-                _db2.execSQL("CREATE INDEX IF NOT EXISTS `index_beacons_major_minor` ON `beacons` (`major`, `minor`)");
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `artists` (`artist_id` INTEGER NOT NULL, `birthday` TEXT, `death` TEXT, `first_name` TEXT, `last_name` TEXT, `biography` TEXT, `thumb_image_url` TEXT, `medium_image_url` TEXT, `large_image_url` TEXT, `original_image_url` TEXT, PRIMARY KEY(`artist_id`))");
-                _db2.execSQL("CREATE INDEX IF NOT EXISTS `index_artists_artist_id` ON `artists` (`artist_id`)");
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `artworks` (`artwork_id` INTEGER NOT NULL, `list_order` INTEGER NOT NULL, `thumb_image_url` TEXT, `medium_image_url` TEXT, `large_image_url` TEXT, `original_image_url` TEXT, `square_medium_image_url` TEXT, `title` TEXT, `guide` TEXT, `info` TEXT, `date` TEXT, `audio` TEXT, `distance` REAL, `artwork_area_id` INTEGER, PRIMARY KEY(`artwork_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `beacons` (`beacon_id` INTEGER NOT NULL, `name` TEXT, `major` INTEGER NOT NULL, `minor` INTEGER NOT NULL, `quizz_id` INTEGER, PRIMARY KEY(`beacon_id`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_beacons_major_minor` ON `beacons` (`major`, `minor`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `artists` (`artist_id` INTEGER NOT NULL, `birthday` TEXT, `death` TEXT, `first_name` TEXT, `last_name` TEXT, `biography` TEXT, `thumb_image_url` TEXT, `medium_image_url` TEXT, `large_image_url` TEXT, `original_image_url` TEXT, PRIMARY KEY(`artist_id`))");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_artists_artist_id` ON `artists` (`artist_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `artworks` (`artwork_id` INTEGER NOT NULL, `list_order` INTEGER NOT NULL, `thumb_image_url` TEXT, `medium_image_url` TEXT, `large_image_url` TEXT, `original_image_url` TEXT, `square_medium_image_url` TEXT, `title` TEXT, `guide` TEXT, `info` TEXT, `date` TEXT, `audio` TEXT, `distance` REAL, `artwork_area_id` INTEGER, PRIMARY KEY(`artwork_id`))");
                 // The composite primary key allows each artist/artwork pair only once, and a
                 // duplicate pair violates it. The unique index on the same two columns enforces
                 // the same rule.
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS `artist_artwork_refs` (`artist_id` INTEGER NOT NULL, `artwork_id` INTEGER NOT NULL, PRIMARY KEY(`artist_id`, `artwork_id`))");
-                _db2.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_artist_artwork_refs_artist_id_artwork_id` ON `artist_artwork_refs` (`artist_id`, `artwork_id`)");
-                _db2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `artist_artwork_refs` (`artist_id` INTEGER NOT NULL, `artwork_id` INTEGER NOT NULL, PRIMARY KEY(`artist_id`, `artwork_id`))");
+                _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_artist_artwork_refs_artist_id_artwork_id` ON `artist_artwork_refs` (`artist_id`, `artwork_id`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on a fixed id keeps this table at a single row, even when the
                 // step runs again.
-                _db2.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bef9913bda07d1411ed55a8e2b9a2c4e')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bef9913bda07d1411ed55a8e2b9a2c4e')");
             }
 
             @Override
@@ -104,10 +102,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each table is rebuilt here from literals and compared with what is found in _db.
                 // The first mismatch returns false with an Expected/Found message, and later
-                // tables are not checked. Every edit to a CREATE statement in a() must be mirrored
-                // here with the same type and nullability. The third argument mirrors NOT NULL,
-                // and the fourth is the primary-key position, 0 for non-key columns. Each map's
-                // capacity equals its column count, 16 for quizzes.
+                // tables are not checked. Every edit to a CREATE statement in createAllTables must
+                // be mirrored here with the same type and nullability. The third argument mirrors
+                // NOT NULL, and the fourth is the primary-key position, 0 for non-key columns. Each
+                // map's capacity equals its column count, 16 for quizzes.
                 HashMap<String, TableInfo.Column> _columnsQuizzes = new HashMap<>(16);
                 _columnsQuizzes.put("quizz_id", new TableInfo.Column("quizz_id", "INTEGER", true, 1, null, 1));
                 _columnsQuizzes.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
@@ -218,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet<TableInfo.ForeignKey> _foreignKeysArtists = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesArtists = new HashSet<>(1);
                 // artist_id is already the primary key, but this extra index must still be
-                // declared to match the one created in a().
+                // declared to match the one created in createAllTables.
                 _indicesArtists.add(new TableInfo.Index("index_artists_artist_id", false, Arrays.asList("artist_id")));
                 TableInfo _infoArtists = new TableInfo("artists", _columnsArtists, _foreignKeysArtists, _indicesArtists);
                 TableInfo _existingArtists = TableInfo.read(_db, "artists");
@@ -254,7 +252,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _columnsArtistArtworkRefs.put("artwork_id", new TableInfo.Column("artwork_id", "INTEGER", true, 2, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysArtistArtworkRefs = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesArtistArtworkRefs = new HashSet<>(1);
-                // true matches CREATE UNIQUE INDEX in a().
+                // true matches CREATE UNIQUE INDEX in createAllTables.
                 _indicesArtistArtworkRefs.add(new TableInfo.Index("index_artist_artwork_refs_artist_id_artwork_id", true, Arrays.asList("artist_id", "artwork_id")));
                 TableInfo _infoArtistArtworkRefs = new TableInfo("artist_artwork_refs", _columnsArtistArtworkRefs, _foreignKeysArtistArtworkRefs, _indicesArtistArtworkRefs);
                 TableInfo _existingArtistArtworkRefs = TableInfo.read(_db, "artist_artwork_refs");
@@ -294,7 +292,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views. The eight names listed must stay in step with the
-        // tables created in a().
+        // tables created in createAllTables.
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "quizzes", "museums", "questions", "answers", "beacons", "artists", "artworks", "artist_artwork_refs");
