@@ -17,7 +17,7 @@ import app.databinding.AbstractMainBinding;
 import app.home.list.HomeListFragment;
 import app.map.marker.MapFragment;
 import app.pager.PageAdapter;
-import i.a.a.a.home.FunctionHolder;
+import i.a.a.a.home.MainHomeNavigateUpListener;
 import i.a.a.a.home.MainHomeNavigationListener;
 import i.a.a.a.home.MainHomePageChangeListener;
 
@@ -56,7 +56,7 @@ public final class MainHomeFragment extends Fragment implements BindingHost {
             hostActivity.setSupportActionBar(binding.mainAppBar.toolbar);
             hostActivity.setTitle("");
             AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph())
-                    .setFallbackOnNavigateUpListener(new FunctionHolder(new NavigateUpCallback(navController)))
+                    .setFallbackOnNavigateUpListener(new MainHomeNavigateUpListener(new NavigateUpCallback(navController)))
                     .build();
             NavigationUI.setupActionBarWithNavController(hostActivity, navController, appBarConfiguration);
             if (hostActivity.getSupportActionBar() != null) {

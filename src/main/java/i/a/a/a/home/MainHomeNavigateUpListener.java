@@ -4,10 +4,10 @@ import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FunctionHolder implements AppBarConfiguration.OnNavigateUpListener {
+public final class MainHomeNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener {
     public final Function0 function;
 
-    public FunctionHolder(Function0 function) {
+    public MainHomeNavigateUpListener(Function0 function) {
         this.function = function;
     }
 

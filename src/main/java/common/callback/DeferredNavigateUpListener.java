@@ -4,10 +4,10 @@ import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DeferredCallbackFactory implements AppBarConfiguration.OnNavigateUpListener {
+public final class DeferredNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener {
     public final Function0 provider;
 
-    public DeferredCallbackFactory(Function0 provider) {
+    public DeferredNavigateUpListener(Function0 provider) {
         this.provider = provider;
     }
 
