@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import org.obnolor.ecalman.R;
 
-import unnamed.IndexedItemClickListener;
+import unnamed.AnswerRowClickListener;
 
 /**
  * Lists the answers of one question. Rows are diffed by answerId, so an answer whose fields change
@@ -94,9 +94,9 @@ public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.
         Integer num = this.selectedPosition;
         Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
-        IndexedItemClickListener listener = new IndexedItemClickListener(0, this, answerViewHolder, answerEntity);
+        AnswerRowClickListener listener = new AnswerRowClickListener(0, this, answerViewHolder, answerEntity);
         int hidden = 1;
-        IndexedItemClickListener imageListener = new IndexedItemClickListener(1, this, answerViewHolder, answerEntity);
+        AnswerRowClickListener imageListener = new AnswerRowClickListener(1, this, answerViewHolder, answerEntity);
         boolean showAnswers = this.showAnswers;
         ItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
         itemAnswerBinding.setItem(answerEntity);

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.activity.MainMasterDetailActivity;
 
-import unnamed.IndexedClickListener;
+import unnamed.EndQuestionClickListener;
 
 /**
  * Final screen of a question. It shows the EndQuestion passed under the "ENDQUESTIONPARAMETER"
@@ -54,7 +54,7 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
             } else {
                 ImageButton imageButton2 = this.binding.shareButton;
                 imageButton2.setVisibility(0);
-                this.binding.setShareClickListener(new IndexedClickListener(0, this));
+                this.binding.setShareClickListener(new EndQuestionClickListener(0, this));
             }
             EndQuestion endQuestion2 = this.quizzParameter;
             // The artwork button appears only when artworkId is present.
@@ -65,7 +65,7 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
                 Button button2 = this.binding.cancelButton;
                 button2.setVisibility(0);
             }
-            this.binding.setCancelClickListener(new IndexedClickListener(1, this));
+            this.binding.setCancelClickListener(new EndQuestionClickListener(1, this));
             FragmentActivity activity = getActivity();
             // Any host other than MainMasterDetailActivity is treated as single-pane, which keeps
             // the back-to-quizzes button visible.

@@ -14,7 +14,7 @@ import org.obnolor.androidtools.activity.FragmentContentActivity
  * The end page's clicks. Kind 0 opens the end image in the gallery; kind 1 opens the quiz's
  * artwork.
  */
-class IndexedClickListener(private val kind: Int, private val fragment: EndQuestionFragment) : View.OnClickListener {
+class EndQuestionClickListener(private val kind: Int, private val fragment: EndQuestionFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val endQuestion = fragment.quizzParameter ?: return

@@ -8,7 +8,7 @@ import app.quizz.question.AnswerAdapter
  * An answer row's clicks. Kind 0 reports the answer as selected, at the row's current position;
  * kind 1 reports a tap on the answer's image.
  */
-class IndexedItemClickListener(
+class AnswerRowClickListener(
     private val kind: Int,
     private val adapter: AnswerAdapter,
     private val holder: AnswerAdapter.AnswerViewHolder,
