@@ -17,7 +17,7 @@ import org.obnolor.androidtools.activity.FragmentContentActivity
 class EndQuestionClickListener(private val kind: Int, private val fragment: EndQuestionFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val endQuestion = fragment.quizzParameter ?: return
+        val endQuestion = fragment.endQuestion ?: return
         if (kind == 0) {
             FragmentContentActivity.startFragment(
                 MediaGalleryFragment::class, fragment.activity as BaseActivity,

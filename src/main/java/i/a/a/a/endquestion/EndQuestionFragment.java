@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -30,40 +28,35 @@ import unnamed.EndQuestionClickListener;
  */
 public final class EndQuestionFragment extends Fragment implements BindingHost {
     public ScrollActionBinding binding;
-    public EndQuestion quizzParameter;
+    public EndQuestion endQuestion;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated before the context check. The root view is therefore returned
         // even when no context is attached, just without data or listeners.
-        this.binding = (ScrollActionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_end_question, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_end_question, container, false);
         if (getContext() != null) {
             Bundle arguments = getArguments();
             // Without the argument, the previously held parameter is kept, which is null on first
             // creation. Every null read below then hides the optional buttons.
             if (arguments != null && arguments.containsKey("ENDQUESTIONPARAMETER")) {
-                this.quizzParameter = (EndQuestion) arguments.getParcelable("ENDQUESTIONPARAMETER");
+                this.endQuestion = arguments.getParcelable("ENDQUESTIONPARAMETER");
             }
-            this.binding.setItem(this.quizzParameter);
-            EndQuestion endQuestion = this.quizzParameter;
+            this.binding.setItem(this.endQuestion);
+            EndQuestion endQuestion = this.endQuestion;
             String endImageUrl = endQuestion != null ? endQuestion.endImageUrl : null;
             // The image button is only shown when there is an image to display
             if (endImageUrl == null || StringsKt.isBlank(endImageUrl)) {
-                ImageButton imageButton = this.binding.shareButton;
-                imageButton.setVisibility(8);
+                this.binding.shareButton.setVisibility(View.GONE);
             } else {
-                ImageButton imageButton2 = this.binding.shareButton;
-                imageButton2.setVisibility(0);
+                this.binding.shareButton.setVisibility(View.VISIBLE);
                 this.binding.setShareClickListener(new EndQuestionClickListener(0, this));
             }
-            EndQuestion endQuestion2 = this.quizzParameter;
             // The artwork button appears only when artworkId is present.
-            if ((endQuestion2 != null ? endQuestion2.artworkId : null) == null) {
-                Button button = this.binding.cancelButton;
-                button.setVisibility(8);
+            if ((endQuestion != null ? endQuestion.artworkId : null) == null) {
+                this.binding.cancelButton.setVisibility(View.GONE);
             } else {
-                Button button2 = this.binding.cancelButton;
-                button2.setVisibility(0);
+                this.binding.cancelButton.setVisibility(View.VISIBLE);
             }
             this.binding.setCancelClickListener(new EndQuestionClickListener(1, this));
             FragmentActivity activity = getActivity();
@@ -74,8 +67,7 @@ public final class EndQuestionFragment extends Fragment implements BindingHost {
             }
             MainMasterDetailActivity mainMasterDetailActivity = (MainMasterDetailActivity) activity;
             if (mainMasterDetailActivity != null && mainMasterDetailActivity.isTwoPane) {
-                Button button3 = this.binding.confirmButton;
-                button3.setVisibility(8);
+                this.binding.confirmButton.setVisibility(View.GONE);
             }
             this.binding.setConfirmClickListener(NavigateUpClickListener.INSTANCE);
             setHasOptionsMenu(true);

@@ -2,8 +2,6 @@ package i.a.a.a.endquestion;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
-
 import androidx.navigation.Navigation;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
@@ -14,7 +12,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NavController findNavController = Navigation.findNavController(view);
-        findNavController.navigateUp();
+        Navigation.findNavController(view).navigateUp();
     }
 }

@@ -9,8 +9,8 @@ import org.obnolor.ecalman.R;
 public final class ActionMainHomeFragmentToQuizzFragment implements NavDirections {
     public final long quizzId;
 
-    public ActionMainHomeFragmentToQuizzFragment(long j) {
-        this.quizzId = j;
+    public ActionMainHomeFragmentToQuizzFragment(long quizzId) {
+        this.quizzId = quizzId;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -43,9 +43,9 @@ public final class ActionMainHomeFragmentToQuizzFragment implements NavDirection
 
     @Override
     public String toString() {
-        StringBuilder n = new StringBuilder("ActionMainHomeFragmentToQuizzFragment(quizzId=");
-        n.append(this.quizzId);
-        n.append(")");
-        return n.toString();
+        StringBuilder sb = new StringBuilder("ActionMainHomeFragmentToQuizzFragment(quizzId=");
+        sb.append(this.quizzId);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,8 +2,6 @@ package i.a.a.a.home;
 
 import android.view.MenuItem;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.obnolor.ecalman.R;
@@ -24,12 +22,10 @@ public final class MainHomeNavigationListener implements BottomNavigationView.On
         int itemId = menuItem.getItemId();
         if (itemId != R.id.navigation_list) {
             if (itemId == R.id.navigation_map) {
-                ViewPager viewPager = MainHomeFragment.getBinding(this.fragment).viewPager;
-                viewPager.setCurrentItem(1);
+                MainHomeFragment.getBinding(this.fragment).viewPager.setCurrentItem(1);
             }
         } else {
-            ViewPager viewPager2 = MainHomeFragment.getBinding(this.fragment).viewPager;
-            viewPager2.setCurrentItem(0);
+            MainHomeFragment.getBinding(this.fragment).viewPager.setCurrentItem(0);
         }
         // Returning true marks the tapped item as selected, even when it matches neither id and
         // the page stays put.

@@ -14,9 +14,9 @@ public final class LegalMentionsFragmentArgs implements NavArgs {
     public final String title;
     public final String content;
 
-    public LegalMentionsFragmentArgs(String str, String str2) {
-        this.title = str;
-        this.content = str2;
+    public LegalMentionsFragmentArgs(String title, String content) {
+        this.title = title;
+        this.content = content;
     }
 
     /**
@@ -28,12 +28,12 @@ public final class LegalMentionsFragmentArgs implements NavArgs {
         // against this app's classes.
         bundle.setClassLoader(LegalMentionsFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("title")) {
-            String string = bundle.getString("title");
-            if (string != null) {
+            String title = bundle.getString("title");
+            if (title != null) {
                 if (bundle.containsKey("content")) {
-                    String string2 = bundle.getString("content");
-                    if (string2 != null) {
-                        return new LegalMentionsFragmentArgs(string, string2);
+                    String content = bundle.getString("content");
+                    if (content != null) {
+                        return new LegalMentionsFragmentArgs(title, content);
                     }
                     throw new IllegalArgumentException("Argument \"content\" is marked as non-null but was passed a null value.");
                 }
@@ -48,8 +48,8 @@ public final class LegalMentionsFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof LegalMentionsFragmentArgs) {
-                LegalMentionsFragmentArgs legalMentionsFragmentArgs = (LegalMentionsFragmentArgs) obj;
-                if (!Intrinsics.areEqual(this.title, legalMentionsFragmentArgs.title) || !Intrinsics.areEqual(this.content, legalMentionsFragmentArgs.content)) {
+                LegalMentionsFragmentArgs that = (LegalMentionsFragmentArgs) obj;
+                if (!Intrinsics.areEqual(this.title, that.title) || !Intrinsics.areEqual(this.content, that.content)) {
                     return false;
                 }
             } else {
@@ -63,23 +63,23 @@ public final class LegalMentionsFragmentArgs implements NavArgs {
     public int hashCode() {
         // Null fields count as 0. Example: title "a" (97) and content "b" (98) give 97 * 31 + 98 =
         // 3105.
-        String str = this.title;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.content;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String title = this.title;
+        int contentHash = 0;
+        int hashCode = (title != null ? title.hashCode() : 0) * 31;
+        String content = this.content;
+        if (content != null) {
+            contentHash = content.hashCode();
         }
-        return hashCode + i;
+        return hashCode + contentHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder n = new StringBuilder("LegalMentionsFragmentArgs(title=");
-        n.append(this.title);
-        n.append(", content=");
-        n.append(this.content);
-        n.append(")");
-        return n.toString();
+        StringBuilder sb = new StringBuilder("LegalMentionsFragmentArgs(title=");
+        sb.append(this.title);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -15,10 +15,10 @@ public final class QuizzLiveDataSupplier extends Lambda<LiveData<QuestionWithAns
     public final long quizzId;
     public final QuizzRepository repository;
 
-    public QuizzLiveDataSupplier(QuizzRepository quizzRepository, long j) {
+    public QuizzLiveDataSupplier(QuizzRepository quizzRepository, long quizzId) {
         super(0);
         this.repository = quizzRepository;
-        this.quizzId = j;
+        this.quizzId = quizzId;
     }
 
     @Override // kotlin.jvm.functions.Function0
