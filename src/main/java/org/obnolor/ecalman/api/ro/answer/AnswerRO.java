@@ -57,13 +57,13 @@ public final class AnswerRO extends TranslationManagedRO<AnswerTranslationRO> {
     public String title() {
         // Only the current translation is read. When none exists the result is null, and this
         // object's own title field, which defaults to "", is not used as a fallback.
-        String content = null;
-        AnswerTranslationRO question = currentTranslation();
-        if (question != null) {
-            content = question.getTitle();
+        String title = null;
+        AnswerTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            title = translation.getTitle();
         }
 
-        return content;
+        return title;
     }
 
     /**
@@ -73,10 +73,9 @@ public final class AnswerRO extends TranslationManagedRO<AnswerTranslationRO> {
      */
     public String content() {
         String content = null;
-        // The local named question holds the translation, not a question.
-        AnswerTranslationRO question = currentTranslation();
-        if (question != null) {
-            content = question.getContent();
+        AnswerTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            content = translation.getContent();
         }
 
         return content;
@@ -91,9 +90,9 @@ public final class AnswerRO extends TranslationManagedRO<AnswerTranslationRO> {
         // This reads the question of the current translation, never this object's question field,
         // so question() and getQuestion() can return different values.
         QuestionRO result = null;
-        AnswerTranslationRO question = currentTranslation();
-        if (question != null) {
-            result = question.getQuestion();
+        AnswerTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            result = translation.getQuestion();
         }
 
         return result;

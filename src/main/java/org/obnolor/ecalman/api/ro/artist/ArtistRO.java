@@ -48,9 +48,9 @@ public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
      */
     public String biography() {
         String biography = null;
-        ArtistTranslationRO artist = currentTranslation();
-        if (artist != null) {
-            biography = artist.getBiography();
+        ArtistTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            biography = translation.getBiography();
         }
 
         return biography;
@@ -63,9 +63,9 @@ public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
      */
     public String birthday() {
         String birthday = null;
-        ArtistTranslationRO artist = currentTranslation();
-        if (artist != null) {
-            birthday = artist.getBirthday();
+        ArtistTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            birthday = translation.getBirthday();
         }
 
         return birthday;
@@ -78,9 +78,9 @@ public final class ArtistRO extends TranslationManagedRO<ArtistTranslationRO> {
      */
     public String death() {
         String death = null;
-        ArtistTranslationRO artist = currentTranslation();
-        if (artist != null) {
-            death = artist.getDeath();
+        ArtistTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            death = translation.getDeath();
         }
 
         return death;

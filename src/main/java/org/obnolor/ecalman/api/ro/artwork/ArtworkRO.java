@@ -60,9 +60,9 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
      */
     public String title() {
         String title = null;
-        ArtworkTranslationRO artwork = currentTranslation();
-        if (artwork != null) {
-            title = artwork.getTitle();
+        ArtworkTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            title = translation.getTitle();
         }
 
         return title;
@@ -77,9 +77,9 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
         // The description is the guide text of the translation; there is no separate description
         // field.
         String description = null;
-        ArtworkTranslationRO artwork = currentTranslation();
-        if (artwork != null) {
-            description = artwork.getGuide();
+        ArtworkTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            description = translation.getGuide();
         }
 
         return description;
@@ -92,9 +92,9 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
      */
     public String info() {
         String info = null;
-        ArtworkTranslationRO artwork = currentTranslation();
-        if (artwork != null) {
-            info = artwork.getInfo();
+        ArtworkTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            info = translation.getInfo();
         }
 
         return info;
@@ -108,11 +108,11 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
     public String audio() {
         // Null is returned if any one of the translation, the audio media or its data is missing.
         String audio = null;
-        ArtworkTranslationRO artwork = currentTranslation();
-        if (artwork != null) {
-            MediaFileRO audioRead = artwork.getAudio();
-            if (audioRead != null) {
-                MediaFileDataRO mediaData = audioRead.getData();
+        ArtworkTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            MediaFileRO audioFile = translation.getAudio();
+            if (audioFile != null) {
+                MediaFileDataRO mediaData = audioFile.getData();
                 if (mediaData != null) {
                     audio = mediaData.getOriginalUrl();
                 }
@@ -129,9 +129,9 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
      */
     public String date() {
         String date = null;
-        ArtworkTranslationRO artwork = currentTranslation();
-        if (artwork != null) {
-            date = artwork.getDate();
+        ArtworkTranslationRO translation = currentTranslation();
+        if (translation != null) {
+            date = translation.getDate();
         }
         return date;
     }
@@ -197,12 +197,12 @@ public final class ArtworkRO extends TranslationManagedRO<ArtworkTranslationRO> 
     public String squareMediumUrl() {
         // The fallback to mediumUrl() runs only on a null result: a missing square photo, data,
         // list or entry (fewer than three thumbnails), or a null thumb URL.
-        String content = thumbUrlAt(squarePhoto, 2);
-        if (content == null) {
-            content = mediumUrl();
+        String url = thumbUrlAt(squarePhoto, 2);
+        if (url == null) {
+            url = mediumUrl();
         }
 
-        return content;
+        return url;
     }
 
     public long getId() {
