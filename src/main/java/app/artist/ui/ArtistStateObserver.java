@@ -42,20 +42,20 @@ public final class ArtistStateObserver<T> implements Observer {
                 String name = item.getFullName();
                 // The header title and the fake toolbar title both show the artist name, so the
                 // two stay in sync.
-                CollapsingToolbarLayout layout = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
+                CollapsingToolbarLayout layout = (CollapsingToolbarLayout) fragment.findCachedViewById(R.id.collapsingToolbarLayout);
                 layout.setTitle(name);
-                TextView fakeTitle = (TextView) fragment._$_findCachedViewById(R.id.fakeToolbarTitle);
+                TextView fakeTitle = (TextView) fragment.findCachedViewById(R.id.fakeToolbarTitle);
                 fakeTitle.setText(name);
                 String imageUrl = item.originalImageUrl;
-                ImageView icon = (ImageView) fragment._$_findCachedViewById(R.id.iconNavHeader);
+                ImageView icon = (ImageView) fragment.findCachedViewById(R.id.iconNavHeader);
                 AppUtils.loadImage(icon, imageUrl);
-                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
-                CollapsingToolbarLayout typefaceSource = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
+                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) fragment.findCachedViewById(R.id.collapsingToolbarLayout);
+                CollapsingToolbarLayout typefaceSource = (CollapsingToolbarLayout) fragment.findCachedViewById(R.id.collapsingToolbarLayout);
                 // Style 1 is Typeface.BOLD. It is derived from the toolbar's current expanded
                 // typeface, so the font family is kept.
                 toolbarLayout.setExpandedTitleTypeface(Typeface.create(typefaceSource.getExpandedTitleTypeface(), 1));
-                TextView fakeToolbarTitle = (TextView) fragment._$_findCachedViewById(R.id.fakeToolbarTitle);
-                CollapsingToolbarLayout titleTypefaceSource = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
+                TextView fakeToolbarTitle = (TextView) fragment.findCachedViewById(R.id.fakeToolbarTitle);
+                CollapsingToolbarLayout titleTypefaceSource = (CollapsingToolbarLayout) fragment.findCachedViewById(R.id.collapsingToolbarLayout);
                 // The fake title gets the same bold typeface, so it matches the expanded header
                 // title.
                 fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), 1));

@@ -59,20 +59,20 @@ public final class ArtworkDetailObserver <T> implements Observer
         if (artwork.artwork != null)
           title = artwork.artwork.title;
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) artworkFragment.findCachedViewById (R.id.collapsingToolbarLayout);
         collapsingToolbarLayout.setTitle (title);
-        TextView fakeToolbarTitle = (TextView) artworkFragment._$_findCachedViewById (R.id.fakeToolbarTitle);
+        TextView fakeToolbarTitle = (TextView) artworkFragment.findCachedViewById (R.id.fakeToolbarTitle);
         fakeToolbarTitle.setText (title);
 
         String imageUrl = artwork.getArtworkImageUrl ();
-        ImageView iconNavHeader = (ImageView) artworkFragment._$_findCachedViewById (R.id.iconNavHeader);
+        ImageView iconNavHeader = (ImageView) artworkFragment.findCachedViewById (R.id.iconNavHeader);
         AppUtils.loadImage (iconNavHeader, imageUrl);
-        ((CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout)).
+        ((CollapsingToolbarLayout) artworkFragment.findCachedViewById (R.id.collapsingToolbarLayout)).
                 setExpandedTitleTypeface (Typeface.create (
-                        ((CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout)).getExpandedTitleTypeface (), 1));
-        TextView fakeToolbarTitle2 = (TextView) artworkFragment._$_findCachedViewById (R.id.fakeToolbarTitle);
+                        ((CollapsingToolbarLayout) artworkFragment.findCachedViewById (R.id.collapsingToolbarLayout)).getExpandedTitleTypeface (), 1));
+        TextView fakeToolbarTitle2 = (TextView) artworkFragment.findCachedViewById (R.id.fakeToolbarTitle);
 
-        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) artworkFragment.findCachedViewById (R.id.collapsingToolbarLayout);
         // Style 1 is Typeface.BOLD. The fake title copies the toolbar's expanded typeface, so both
         // render in the same face.
         fakeToolbarTitle2.setTypeface (Typeface.create (collapsingToolbarLayout2.getExpandedTitleTypeface (), 1));

@@ -144,31 +144,31 @@ public final class ArtistFragment extends Fragment implements BindingHost {
             }
 
             NavController currentNavController = (NavController) navControllerRef.element;
-            NavDestination it;
+            NavDestination destination;
             AppBarConfiguration appBarConfiguration;
-            if (currentNavController != null && (it = currentNavController.getGraph()) != null) {
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                ArtistNavigateUpCallback onNavigateUpListener = new ArtistNavigateUpCallback(navControllerRef);
+            if (currentNavController != null && (destination = currentNavController.getGraph()) != null) {
+                Intrinsics.checkNotNullExpressionValue(destination, "it");
+                ArtistNavigateUpCallback navigateUpCallback = new ArtistNavigateUpCallback(navControllerRef);
                 Set<Integer> topLevelDestinationIds = new HashSet<>();
                 NavGraph navGraph;
                 // Nested graphs are walked down to their innermost start destination
-                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.getStartDestination())) {
-                    navGraph = (NavGraph) it;
+                for (; destination instanceof NavGraph; destination = navGraph.findNode(navGraph.getStartDestination())) {
+                    navGraph = (NavGraph) destination;
                 }
                 // Exactly one id is top level. Every other destination, this screen included, is
                 // treated as having somewhere to navigate up to.
-                topLevelDestinationIds.add(it.getId());
-                ArtistFragmentCallbackFactory fragmentCallbackFactory = new ArtistFragmentCallbackFactory(onNavigateUpListener);
-                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
+                topLevelDestinationIds.add(destination.getId());
+                ArtistFragmentCallbackFactory onNavigateUpListener = new ArtistFragmentCallbackFactory(navigateUpCallback);
+                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(onNavigateUpListener).build();
                 Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {
                 appBarConfiguration = null;
             }
 
-            Object navControllerValue = navControllerRef.element;
+            NavController navControllerValue = (NavController) navControllerRef.element;
             // Runs only when a controller, a configuration and the activity are all present.
-            if ((NavController) navControllerValue != null && appBarConfiguration != null && appCompatActivity != null)
-                NavigationUI.setupActionBarWithNavController(appCompatActivity, (NavController) navControllerValue, appBarConfiguration);
+            if (navControllerValue != null && appBarConfiguration != null && appCompatActivity != null)
+                NavigationUI.setupActionBarWithNavController(appCompatActivity, navControllerValue, appBarConfiguration);
 
             if (appCompatActivity != null) {
                 ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
@@ -196,7 +196,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
      * Caches lookups by id. A miss is stored as null and looked up again on the next call. Returns
      * null while there is no view.
      */
-    public View _$_findCachedViewById(final int viewId) {
+    public View findCachedViewById(final int viewId) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
 
@@ -241,8 +241,8 @@ public final class ArtistFragment extends Fragment implements BindingHost {
                 super(0);
             }
         }
-        this.gridItemDecoration = LazyKt.lazy((Function0) (new DecorationProvider()));
-        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtistFragmentArgs.class), (Function0) (new ArtistArgumentsProvider(this)));
+        this.gridItemDecoration = LazyKt.lazy(new DecorationProvider());
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtistFragmentArgs.class), new ArtistArgumentsProvider(this));
     }
 
 }

@@ -66,10 +66,9 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
     public AlbumDetailBinding binding;
     
     /**
-     * Holds the navigation arguments, not a view model. They are read from the fragment's
-     * arguments on the first getValue.
+     * The navigation arguments, read from the fragment's arguments on the first getValue.
      */
-    public final NavArgsLazy viewModelLazy;
+    public final NavArgsLazy navArgs;
     
     /**
      * Must be assigned before onCreateView runs with a context. If it is still null there, the
@@ -124,25 +123,24 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             this.viewModel = (ArtworkDetailViewModel) storedViewModel;
             ArtworkDetailViewModel localViewModel = viewModel;
 
-            int artworkId = ((ArtworkFragmentArgs) this.viewModelLazy.getValue()).artworkId;
+            int artworkId = ((ArtworkFragmentArgs) this.navArgs.getValue()).artworkId;
             // The artwork id is pushed into the view model on every view creation. Missing
             // arguments throw IllegalStateException.
             localViewModel.idDelegate.setValue(localViewModel, ArtworkDetailViewModel.propertyReferences[0], artworkId);
 
             // Selecting an artist navigates with an ArtworkToArtistAction that carries the chosen
             // artist id.
-            this.adapter = new ArtistAdapter((ArtistAdapter.ArtistSelectionListener) (new ArtistAdapter.ArtistSelectionListener() {
+            this.adapter = new ArtistAdapter(new ArtistAdapter.ArtistSelectionListener() {
                 @Override
                 public void onArtistSelected(long artistId) {
                     AppUtils.navigate(NavHostFragment.findNavController(ArtworkFragment.this), new ArtworkToArtistAction(
                             artistId),
                             null, null);
                 }
-            }));
+            });
 
-            getContext();
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
-            this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
+            // A horizontal list, not reversed.
+            this.layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
             // Each onCreateView has a freshly inflated list, so the shared decoration is added
             // once per list.
@@ -181,31 +179,31 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
             }
 
             NavController currentNavController = (NavController) navControllerRef.element;
-            NavDestination it;
+            NavDestination destination;
             AppBarConfiguration appBarConfiguration;
-            if (currentNavController != null && (it = currentNavController.getGraph()) != null) {
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                ArtworkNavigateUpCallback onNavigateUpListener = new ArtworkNavigateUpCallback(navControllerRef);
+            if (currentNavController != null && (destination = currentNavController.getGraph()) != null) {
+                Intrinsics.checkNotNullExpressionValue(destination, "it");
+                ArtworkNavigateUpCallback navigateUpCallback = new ArtworkNavigateUpCallback(navControllerRef);
                 Set<Integer> topLevelDestinationIds = new HashSet<>();
                 NavGraph navGraph;
                 // Nested graphs are walked down to their innermost start destination
-                for (; it instanceof NavGraph; it = navGraph.findNode(navGraph.getStartDestination())) {
-                    navGraph = (NavGraph) it;
+                for (; destination instanceof NavGraph; destination = navGraph.findNode(navGraph.getStartDestination())) {
+                    navGraph = (NavGraph) destination;
                 }
                 // Only this single start destination is top level. All other destinations are
                 // treated as having somewhere to navigate up to.
-                topLevelDestinationIds.add(it.getId());
-                CallbackHolder fragmentCallbackFactory = new CallbackHolder(onNavigateUpListener);
-                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
+                topLevelDestinationIds.add(destination.getId());
+                CallbackHolder onNavigateUpListener = new CallbackHolder(navigateUpCallback);
+                appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(onNavigateUpListener).build();
                 Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {
                 appBarConfiguration = null;
             }
 
-            Object navControllerValue = navControllerRef.element;
+            NavController navControllerValue = (NavController) navControllerRef.element;
             // Runs only when a controller, a configuration and the activity are all present.
-            if ((NavController) navControllerValue != null && appBarConfiguration != null && mainMasterDetailActivity != null)
-                NavigationUI.setupActionBarWithNavController(mainMasterDetailActivity, (NavController) navControllerValue, appBarConfiguration);
+            if (navControllerValue != null && appBarConfiguration != null && mainMasterDetailActivity != null)
+                NavigationUI.setupActionBarWithNavController(mainMasterDetailActivity, navControllerValue, appBarConfiguration);
 
             if (mainMasterDetailActivity != null) {
                 ActionBar supportActionBar = mainMasterDetailActivity.getSupportActionBar();
@@ -233,7 +231,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
      * Caches lookups by id. A miss is stored as null and retried on the next call. Returns null
      * while there is no view.
      */
-    public View _$_findCachedViewById(final int viewId) {
+    public View findCachedViewById(final int viewId) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
 
@@ -276,8 +274,8 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
                 super(0);
             }
         }
-        this.gridItemDecoration = LazyKt.lazy((Function0) (new DecorationProvider()));
-        this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtworkFragmentArgs.class), (Function0) (new ArtworkArgumentsProvider(this)));
+        this.gridItemDecoration = LazyKt.lazy(new DecorationProvider());
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ArtworkFragmentArgs.class), new ArtworkArgumentsProvider(this));
     }
 
 }
