@@ -28,9 +28,9 @@ import app.log.LogTree
 import org.obnolor.ecalman.R
 import timber.log.Timber
 
-private const val EXTRA_layout: String = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"
-private const val EXTRA_bindUUID: String = "19811984-0002-9999-0002-3EFE314D0C7C"
-private const val EXTRA_identifier: String = "org.obnolor.ecalman"
+private const val BEACON_LAYOUT: String = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"
+private const val REGION_UUID: String = "19811984-0002-9999-0002-3EFE314D0C7C"
+private const val REGION_ID: String = "org.obnolor.ecalman"
 
 /**
  * Sets up injection, then monitors one beacon region; being inside it starts ranging, and ranged
@@ -46,7 +46,7 @@ internal class ECalmanPaillonApp : MultiDexApplication(), HasAndroidInjector, Bo
     /**
      * Matches the fixed UUID only; the null second and third identifiers accept any value.
      */
-    private val region = Region(EXTRA_identifier, Identifier.parse(EXTRA_bindUUID), null, null)
+    private val region = Region(REGION_ID, Identifier.parse(REGION_UUID), null, null)
 
     override fun onCreate() {
         super.onCreate()
@@ -68,7 +68,7 @@ internal class ECalmanPaillonApp : MultiDexApplication(), HasAndroidInjector, Bo
         beaconManager?.beaconParsers?.clear()
         beaconManager?.beaconParsers?.let {
             val beaconParser = BeaconParser()
-            beaconParser.setBeaconLayout(EXTRA_layout)
+            beaconParser.setBeaconLayout(BEACON_LAYOUT)
             it.add(beaconParser)
         }
 
