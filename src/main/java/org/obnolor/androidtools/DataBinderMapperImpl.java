@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray emptyTagArray = new SparseIntArray(0);
+    public static final SparseIntArray layoutIdToType = new SparseIntArray(0);
 
     public DataBinderMapperImpl() {
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (emptyTagArray.get(layoutId) > 0) {
+        if (layoutIdToType.get(layoutId) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
     int layoutId) {
         if (views != null && views.length != 0) {
-            if (emptyTagArray.get(layoutId) > 0) {
+            if (layoutIdToType.get(layoutId) > 0) {
                 if (views[0].getTag() == null) {
                     throw new RuntimeException("view must have a tag");
                 }

@@ -17,19 +17,18 @@ class FragmentContentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        val intent = intent
         extras = intent.extras
         if (extras == null && savedInstanceState != null) {
             extras = savedInstanceState.getBundle(".saveInstanceState")
         }
-        val b = extras
-        if (b != null) {
-            val fragmentClass = b.getString(".Fragment.Class", null)
+        val bundle = extras
+        if (bundle != null) {
+            val fragmentClass = bundle.getString(".Fragment.Class", null)
             // Only on first creation; after recreation the fragment manager restores the existing
             // fragment, so adding it again would duplicate it.
             if (savedInstanceState == null) {
                 val ft = supportFragmentManager.beginTransaction()
-                val args = b.getBundle(".fragment.bundle")
+                val args = bundle.getBundle(".fragment.bundle")
                 try {
                     if (fragmentClass != null) {
                         val cls = Class.forName(fragmentClass)

@@ -14,7 +14,6 @@ import dagger.android.HasAndroidInjector;
 import javax.inject.Inject;
 
 import org.obnolor.ecalman.R;
-import org.obnolor.ecalman.application.ECalmanPaillonApp;
 
 /** Deep link entry activity that starts {@link MainMasterDetailActivity} and finishes itself. */
 public final class DeepLinkingActivity extends BaseActivity implements HasAndroidInjector {
@@ -37,7 +36,6 @@ public final class DeepLinkingActivity extends BaseActivity implements HasAndroi
     win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
       WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-    ECalmanPaillonApp app = ECalmanPaillonApp.instance;
     Intent intent = new Intent(this, MainMasterDetailActivity.class);
     // FLAG_ACTIVITY_NEW_TASK lets the master-detail activity start in its own task when the deep
     // link arrives from outside the app.

@@ -5,9 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,20 +76,17 @@ public final class LCEEView extends ConstraintLayout {
                 if (overlayView != null) {
                     ProgressBinding overlayBinding = new ProgressBinding((LinearLayout) overlayView);
                     missingId = R.id.custom_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.custom_recycler_view);
+                    RecyclerView recyclerView = findViewById(R.id.custom_recycler_view);
                     if (recyclerView != null) {
                         this.binding = new ListBindings(this, emptyViewBinding, errorViewBinding, overlayBinding, recyclerView);
                         this.errorText = "";
                         this.emptyText = "";
 
-                        ErrorStateBinding errorState = binding.errorState;
-                        this.errorBinding = errorState;
+                        this.errorBinding = binding.errorState;
 
-                        EmptyStateBinding emptyState = binding.emptyState;
-                        this.emptyBinding = emptyState;
+                        this.emptyBinding = binding.emptyState;
 
-                        ProgressBinding progress = binding.progress;
-                        this.loadingBinding = progress;
+                        this.loadingBinding = binding.progress;
 
                         TypedArray styledArray = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.ids, 0, 0);
 
@@ -187,8 +182,7 @@ public final class LCEEView extends ConstraintLayout {
      * Returns the internal recycler view.
      */
     public final RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = this.binding.recyclerView;
-        return recyclerView;
+        return this.binding.recyclerView;
     }
 
     /**
@@ -203,8 +197,7 @@ public final class LCEEView extends ConstraintLayout {
      */
     public final void setEmptyText(String value) {
         this.emptyText = value;
-        TextView textview = this.emptyBinding.message;
-        textview.setText(value);
+        this.emptyBinding.message.setText(value);
     }
 
     /**
@@ -219,8 +212,7 @@ public final class LCEEView extends ConstraintLayout {
      */
     public final void setEmptyIcon(int value) {
         this.emptyIcon = value;
-        ImageView imageView = this.emptyBinding.image;
-        imageView.setImageResource(value);
+        this.emptyBinding.image.setImageResource(value);
     }
 
     /**
@@ -235,8 +227,7 @@ public final class LCEEView extends ConstraintLayout {
      */
     public final void setErrorText(String value) {
         this.errorText = value;
-        TextView messageView = this.errorBinding.message;
-        messageView.setText(value);
+        this.errorBinding.message.setText(value);
     }
 
     /**
@@ -251,8 +242,7 @@ public final class LCEEView extends ConstraintLayout {
      */
     public final void setErrorIcon(int value) {
         this.errorIcon = value;
-        ImageView imageView = this.errorBinding.image;
-        imageView.setImageResource(value);
+        this.errorBinding.image.setImageResource(value);
     }
 
     /**

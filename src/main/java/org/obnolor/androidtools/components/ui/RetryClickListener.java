@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.callback.invoke();
     }
 }
