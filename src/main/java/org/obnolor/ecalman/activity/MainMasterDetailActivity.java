@@ -139,7 +139,8 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
   }
 
   /**
-   * Opens itemId with QuizzNavAction in two-pane mode and with ShowDetailAction otherwise.
+   * Opens itemId with QuizzNavAction in two-pane mode and with
+   * ActionMainHomeFragmentToQuizzFragment otherwise.
    */
   public final void navigateToItem(long itemId){
     NavDirections direction;
