@@ -353,7 +353,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized (this) {
                 if (this.beaconDao == null) {
-                    // Returns an BeaconDao backed by BeaconDaoImpl, created only once, as
+                    // Returns a BeaconDao backed by BeaconDaoImpl, created only once, as
                     // in the other getters.
                     this.beaconDao = new BeaconDaoImpl(this);
                 }
