@@ -11,7 +11,7 @@ import app.databinding.ActivateScreenBinding;
 import app.databinding.AlbumDetailFullBinding;
 import app.databinding.ArtistHeaderBinding;
 import app.databinding.AnswerItemBinding;
-import app.databinding.CardItemBinding2;
+import app.databinding.CardItemBindingImpl;
 import app.databinding.CoordinatorFrameBindingImpl;
 import app.databinding.CoordinatorMasterBindingImpl;
 import app.databinding.DisclosureBinding;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  22: {
                     if ("layout/list_item_artist_0".equals(tag)) {
-                        return new CardItemBinding2(bindingComponent, view);
+                        return new CardItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_artist is invalid. Received: " + tag);
                 }

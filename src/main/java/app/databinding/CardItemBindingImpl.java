@@ -21,7 +21,7 @@ import org.obnolor.ecalman.R;
  * Binds an ArtistEntity and a click listener into the card item layout; executeBindings() refreshes only the
  * views whose dirty bits are set.
  */
-public class CardItemBinding2 extends CardItemBinding  {
+public class CardItemBindingImpl extends CardItemBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -34,11 +34,11 @@ public class CardItemBinding2 extends CardItemBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public CardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[3]
             , (ImageView) bindings[1]
