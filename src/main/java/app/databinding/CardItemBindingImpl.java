@@ -102,7 +102,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle = null;
+        java.lang.String contentFullName = null;
         // localize variables for thread safety
         android.view.View.OnClickListener clickListener = this.clickListener;
         ArtistEntity content = this.content;
@@ -118,7 +118,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
             // below.
             if (content != null) {
                 // read content.fullName
-                androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle = content.getFullName();
+                contentFullName = content.getFullName();
                 // read content.mediumImageUrl
                 contentMediumImageUrl = content.mediumImageUrl;
             }
@@ -127,7 +127,7 @@ public class CardItemBindingImpl extends CardItemBinding  {
         if (dirtyFlagsAndDirtyFlags != 0) {
 
             AppUtils.loadImage(this.image, contentMediumImageUrl);
-            TextViewBindingAdapter.setText(this.title, androidXBindingsStringUtilIsEmptyHistoryContentAndroidXBindingsStringUtilIsEmptyHistoryContentTitle);
+            TextViewBindingAdapter.setText(this.title, contentFullName);
         }
         if (dirtyFlagsAnd != 0) {
 
