@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout itemMasterContainer;
 
     public FrameBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                            FrameLayout coordinatorLayout, FrameLayout frameLayout) {
+                            FrameLayout frameLayout, FrameLayout itemMasterContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
+        this.itemMasterContainer = itemMasterContainer;
     }
 
 }

@@ -71,7 +71,7 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
     binding = (FrameBaseBinding)db;
 
     // Two-pane mode is on when the loaded layout variant contains the frame layout.
-    isTwoPane = binding.frameLayout != null;
+    isTwoPane = binding.itemMasterContainer != null;
     // The master pane holds the main home, so the home's menu button gives way to the card.
     authRequired = isTwoPane;
 
