@@ -23,9 +23,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
   public final CoordinatorLayout coordinator;
   
-  public final TextView subtitle;
+  public final TextView description;
   
-  public final TextView title;
+  public final TextView birthdayDead;
   
   public final FrameLayout container;
   
@@ -39,11 +39,11 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
    * The app bar, collapsing toolbar, fake toolbar title, nav view and scroll view are accepted but
    * not kept. Only the six final fields stay reachable.
    */
-  public CollapsingHeaderBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbarLayout, TextView title, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinator, TextView subtitle, TextView fakeToolbarTitle, ImageView image, RelativeLayout navView, NestedScrollView nestedScrollView, FrameLayout container, Toolbar toolbar) {
+  public CollapsingHeaderBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbarLayout, TextView birthdayDead, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinator, TextView description, TextView fakeToolbarTitle, ImageView image, RelativeLayout navView, NestedScrollView nestedScrollView, FrameLayout container, Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
-    this.title = title;
+    this.birthdayDead = birthdayDead;
     this.coordinator = coordinator;
-    this.subtitle = subtitle;
+    this.description = description;
     this.image = image;
     this.container = container;
     this.toolbar = toolbar;

@@ -59,10 +59,10 @@ public final class ArtistStateObserver<T> implements Observer {
                 // The fake title gets the same bold typeface, so it matches the expanded header
                 // title.
                 fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), 1));
-                TextView birthdayDead = binding.title;
+                TextView birthdayDead = binding.birthdayDead;
                 // 0 is View.VISIBLE and 8 is View.GONE: the dates show when there is a birthday.
                 birthdayDead.setVisibility(item.birthday != null && !StringsKt.isBlank(item.birthday) ? 0 : 8);
-                TextView birthdayDeadText = binding.title;
+                TextView birthdayDeadText = binding.birthdayDead;
                 String birthday = item.birthday;
                 // 0 means a non-blank birthday is present, and 1 means it is null or blank.
                 int birthdayBlank = birthday != null && !StringsKt.isBlank(birthday) ? 0 : 1;
@@ -79,7 +79,7 @@ public final class ArtistStateObserver<T> implements Observer {
                     }
                 }
                 birthdayDeadText.setText(dates);
-                TextView description = binding.subtitle;
+                TextView description = binding.description;
                 description.setText(item.biography);
                 // A new listener is bound to this item on every successful emission, replacing the
                 // previous one.
