@@ -24,7 +24,7 @@ import app.databinding.ItemMasterBinding;
 import app.databinding.ItemMasterDetailBinding;
 import app.databinding.ItemStatusBinding;
 import app.databinding.LceeViewBindingImpl;
-import app.databinding.MainActivityBindingImpl;
+import app.databinding.MainHomeBindingImpl;
 import app.databinding.QuestionFragmentBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.ScrollActionLayoutBinding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/fragment_main_home_0".equals(tag)) {
-                        return new MainActivityBindingImpl(bindingComponent, view);
+                        return new MainHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main_home is invalid. Received: " + tag);
                 }

@@ -17,7 +17,7 @@ import org.obnolor.ecalman.R;
 /**
  * Binding for the main screen, with the navigationbar layout included at slot 1.
  */
-public class MainActivityBindingImpl extends AbstractMainBinding {
+public class MainHomeBindingImpl extends AbstractMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class MainActivityBindingImpl extends AbstractMainBinding {
         sViewsWithIds.put(R.id.headerSperator, 6);
     }
 
-    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MainHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor
-    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayout) bindings[2],
                 (BottomNavigationView) bindings[5],
