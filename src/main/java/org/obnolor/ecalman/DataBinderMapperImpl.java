@@ -31,7 +31,7 @@ import app.databinding.ScrollActionLayoutBinding;
 import app.databinding.ScrollLayoutBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarLayoutBindingImpl;
-import app.databinding.ViewPagerActivityBindingImpl;
+import app.databinding.QuizzPagerBindingImpl;
 import app.databinding.WebBinding;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16: {
                     if ("layout/fragment_quizz_0".equals(tag)) {
-                        return new ViewPagerActivityBindingImpl(bindingComponent, view);
+                        return new QuizzPagerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_quizz is invalid. Received: " + tag);
                 }

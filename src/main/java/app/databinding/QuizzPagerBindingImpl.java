@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import org.obnolor.ecalman.R;
 import org.obnolor.ecalman.ui.components.CustomViewPager;
 
-public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
+public class QuizzPagerBindingImpl extends ProgressBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,13 +33,13 @@ public class ViewPagerActivityBindingImpl extends ProgressBaseBinding {
         sViewsWithIds.put(R.id.viewpager, 4);
     }
 
-    public ViewPagerActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public QuizzPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor
-    private ViewPagerActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizzPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (AbstractToolbarBinding) bindings[1],
                 (ProgressBar) bindings[2],
