@@ -58,7 +58,7 @@ public class MainHomeBindingImpl extends AbstractMainBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Stores this binding in the included binding's i field, but only when that binding is
+        // Makes the included binding a child of this one, but only when that binding is
         // present.
         ViewDataBinding dataBinding = this.mainAppBar;
         if (dataBinding != null) {

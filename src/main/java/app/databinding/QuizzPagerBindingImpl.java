@@ -49,7 +49,7 @@ public class QuizzPagerBindingImpl extends ProgressBaseBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Stores this binding in the navigation bar binding's i field, but only when that binding
+        // Makes the navigation bar binding a child of this one, but only when that binding
         // is present.
         ViewDataBinding dataBinding = this.navigationBar;
         if (dataBinding != null) {
