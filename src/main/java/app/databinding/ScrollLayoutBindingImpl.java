@@ -65,7 +65,7 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         View.OnClickListener iconClickListener = this.iconClickListener;
         View.OnClickListener buttonClickListener = this.buttonClickListener;
         java.lang.String startImageUrl = null;
-        StartQuestion item1 = this.item;
+        StartQuestion item = this.item;
         java.lang.String startText = null;
         // Each mask pairs one variable bit with bit 0x10 from invalidateAll(): 0x11 is the icon listener, 0x12
         // the button listener, 0x14 the item. After setItem alone (flags 4), only the item work
@@ -77,11 +77,11 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
         if (itemDirtyFlags != 0) {
             // A null item leaves startText and startImageUrl null, and those nulls are still bound
             // below.
-            if (item1 != null) {
+            if (item != null) {
                 // read item.startText
-                startText = item1.startText;
+                startText = item.startText;
                 // read item.startImageUrl
-                startImageUrl = item1.startImageUrl;
+                startImageUrl = item.startImageUrl;
             }
         }
         if (buttonClickListenerDirtyFlags != 0) {
