@@ -84,7 +84,7 @@ public final class BeaconDaoImpl implements BeaconDao {
     @Override
     public Object insert(
             final BeaconEntity beacon,
-            final Continuation<? super Unit> p1) {
+            final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -99,12 +99,12 @@ public final class BeaconDaoImpl implements BeaconDao {
                         database.endTransaction();
                 }
             }
-        }, p1);
+        }, continuation);
     };
     
     @Override
     public Object delete(final BeaconEntity beacon,
-            final Continuation<? super Unit> p1) {
+            final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -119,7 +119,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                         database.endTransaction();
                 }
             }
-        }, p1);
+        }, continuation);
     };
     
     @Override

@@ -115,7 +115,7 @@ public final class MuseumDaoImpl implements MuseumDao {
     }
     
     @Override
-    public Object insert(final MuseumEntity museums, final Continuation<? super Unit> p1) {
+    public Object insert(final MuseumEntity museums, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -130,7 +130,7 @@ public final class MuseumDaoImpl implements MuseumDao {
                         database.endTransaction();
                 }
             }
-        }, p1);
+        }, continuation);
     };
 
     @Override
