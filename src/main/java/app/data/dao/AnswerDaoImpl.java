@@ -27,8 +27,8 @@ public final class AnswerDaoImpl implements AnswerDao {
 
     @Override // app.data.dao.AnswerDao
     public Object insert(final AnswerEntity answerEntity, Continuation<? super Unit> continuation) {
-        // true makes CoroutinesRoom run the callable in a transaction. j() is reached only if the
-        // adapter call returns normally; f() in finally runs on success and on exceptions.
+        // true makes CoroutinesRoom run the callable in a transaction. setTransactionSuccessful() is reached only if the
+        // adapter call returns normally; endTransaction() in finally runs on success and on exceptions.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {

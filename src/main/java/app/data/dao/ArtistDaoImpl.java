@@ -35,8 +35,8 @@ public final class ArtistDaoImpl implements ArtistDao {
 
     @Override // app.data.dao.ArtistDao
     public Object deleteArtist(final ArtistEntity artistEntity, Continuation<? super Unit> continuation) {
-        // true runs the callable in a transaction. j() is reached only when the adapter call
-        // returns without throwing, while f() in finally always runs.
+        // true runs the callable in a transaction. setTransactionSuccessful() is reached only when the adapter call
+        // returns without throwing, while endTransaction() in finally always runs.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {

@@ -51,7 +51,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
     this.__insertionAdapterOfArtworkEntity = new EntityInsertionAdapter<ArtworkEntity>(__db) {
       @Override
       public String createQuery() {
-        // The fourteen placeholders map one to one, in this order, onto the positions bound in e()
+        // The fourteen placeholders map one to one, in this order, onto the positions bound in bind()
         // below. A column added here needs a matching bind at the same index.
         return "INSERT OR REPLACE INTO `artworks` (`artwork_id`,`list_order`,`thumb_image_url`,`medium_image_url`,`large_image_url`,`original_image_url`,`square_medium_image_url`,`title`,`guide`,`info`,`date`,`audio`,`distance`,`artwork_area_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -320,7 +320,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         }
       }
 
-      // The statement is shared by every run of call(), so its f() is deferred to here rather than
+      // The statement is shared by every run of call(), so its release() is deferred to here rather than
       // called at the end of each run.
       @Override
       public void finalize() {

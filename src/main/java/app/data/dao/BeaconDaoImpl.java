@@ -88,8 +88,8 @@ public final class BeaconDaoImpl implements BeaconDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // c() is called before the try, so f() in the finally runs only if c() returned.
-                // j() is reached only when the adapter call did not throw.
+                // beginTransaction() is called before the try, so endTransaction() in the finally runs only if beginTransaction() returned.
+                // setTransactionSuccessful() is reached only when the adapter call did not throw.
                 database.beginTransaction();
                     try {
                         insertionAdapter.insert(beacon);
@@ -108,8 +108,8 @@ public final class BeaconDaoImpl implements BeaconDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // This follows the same order as insert: c() outside the try, j() only after a
-                // clean delete, f() on every path after that.
+                // This follows the same order as insert: beginTransaction() outside the try, setTransactionSuccessful() only after a
+                // clean delete, endTransaction() on every path after that.
                 database.beginTransaction();
                     try {
                         deletionAdapter.handle(beacon);
@@ -161,7 +161,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                     _item = new BeaconEntity(_tmpBeaconId, _tmpName, _tmpMajor, _tmpMinor, _tmpQuizzId);
                     _result.add(_item);
                 }
-                // j() runs only after every row has been read into the list.
+                // setTransactionSuccessful() runs only after every row has been read into the list.
                 database.setTransactionSuccessful();
                 return _result;
             } finally {

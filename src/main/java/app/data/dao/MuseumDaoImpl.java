@@ -119,8 +119,8 @@ public final class MuseumDaoImpl implements MuseumDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // As in the other writes, c() comes before the try, so f() runs only once c() has
-                // returned. j() runs only after a clean insert.
+                // As in the other writes, beginTransaction() comes before the try, so endTransaction() runs only once beginTransaction() has
+                // returned. setTransactionSuccessful() runs only after a clean insert.
                 database.beginTransaction();
                     try {
                         insertionAdapter.insert(museums);
@@ -213,7 +213,7 @@ public final class MuseumDaoImpl implements MuseumDao {
                 }
             }
 
-            // f() on the statement is deferred to finalize() because every call() reuses the same
+            // release() on the statement is deferred to finalize() because every call() reuses the same
             // bound statement.
             @Override
             public void finalize() {
