@@ -49,86 +49,86 @@ public final class QuizDaoImpl implements QuizDao {
                 // Indices 1 to 16 must stay in step with the column list in createQuery;
                 // reordering one without the other writes values into the wrong columns.
                 statement.bindLong(1, entity.quizzId);
-                String str = entity.title;
-                if (str == null) {
+                String title = entity.title;
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, title);
                 }
-                String str2 = entity.description;
-                if (str2 == null) {
+                String description = entity.description;
+                if (description == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, description);
                 }
                 // Null coordinates are stored as SQL NULL so they read back as null instead of
                 // 0.0.
-                Double d2 = entity.latitude;
-                if (d2 == null) {
+                Double latitude = entity.latitude;
+                if (latitude == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindDouble(4, d2.doubleValue());
+                    statement.bindDouble(4, latitude.doubleValue());
                 }
-                Double d3 = entity.longitude;
-                if (d3 == null) {
+                Double longitude = entity.longitude;
+                if (longitude == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindDouble(5, d3.doubleValue());
+                    statement.bindDouble(5, longitude.doubleValue());
                 }
                 // Booleans are written as 1 or 0 to match how they are read back.
                 statement.bindLong(6, entity.active ? 1 : 0);
                 statement.bindLong(7, entity.finished ? 1 : 0);
                 // The order field is widened to long for binding and read back with getInt.
                 statement.bindLong(8, (long) entity.order);
-                String str3 = entity.thumbImageUrl;
-                if (str3 == null) {
+                String thumbImageUrl = entity.thumbImageUrl;
+                if (thumbImageUrl == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, str3);
+                    statement.bindString(9, thumbImageUrl);
                 }
-                String str4 = entity.mediumImageUrl;
-                if (str4 == null) {
+                String mediumImageUrl = entity.mediumImageUrl;
+                if (mediumImageUrl == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, str4);
+                    statement.bindString(10, mediumImageUrl);
                 }
-                String str5 = entity.originalImageUrl;
-                if (str5 == null) {
+                String originalImageUrl = entity.originalImageUrl;
+                if (originalImageUrl == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, str5);
+                    statement.bindString(11, originalImageUrl);
                 }
-                String str6 = entity.beginOriginalImageUrl;
-                if (str6 == null) {
+                String beginOriginalImageUrl = entity.beginOriginalImageUrl;
+                if (beginOriginalImageUrl == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, str6);
+                    statement.bindString(12, beginOriginalImageUrl);
                 }
-                String str7 = entity.endOriginalImageUrl;
-                if (str7 == null) {
+                String endOriginalImageUrl = entity.endOriginalImageUrl;
+                if (endOriginalImageUrl == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, str7);
+                    statement.bindString(13, endOriginalImageUrl);
                 }
-                String str8 = entity.endText;
-                if (str8 == null) {
+                String endText = entity.endText;
+                if (endText == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, str8);
+                    statement.bindString(14, endText);
                 }
-                String str9 = entity.beginText;
-                if (str9 == null) {
+                String beginText = entity.beginText;
+                if (beginText == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, str9);
+                    statement.bindString(15, beginText);
                 }
                 // A null artwork id is written as NULL, which is how the readers tell "no artwork"
                 // apart from id 0.
-                Long l2 = entity.artworkId;
-                if (l2 == null) {
+                Long artworkId = entity.artworkId;
+                if (artworkId == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(16, l2.longValue());
+                    statement.bindLong(16, artworkId.longValue());
                 }
             }
         };
@@ -156,82 +156,81 @@ public final class QuizDaoImpl implements QuizDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, QuizzEntity entity) {
-                long j2 = entity.quizzId;
-                statement.bindLong(1, j2);
-                String str = entity.title;
-                if (str == null) {
+                statement.bindLong(1, entity.quizzId);
+                String title = entity.title;
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str);
+                    statement.bindString(2, title);
                 }
-                String str2 = entity.description;
-                if (str2 == null) {
+                String description = entity.description;
+                if (description == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, description);
                 }
-                Double d2 = entity.latitude;
-                if (d2 == null) {
+                Double latitude = entity.latitude;
+                if (latitude == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindDouble(4, d2.doubleValue());
+                    statement.bindDouble(4, latitude.doubleValue());
                 }
-                Double d3 = entity.longitude;
-                if (d3 == null) {
+                Double longitude = entity.longitude;
+                if (longitude == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindDouble(5, d3.doubleValue());
+                    statement.bindDouble(5, longitude.doubleValue());
                 }
                 statement.bindLong(6, entity.active ? 1 : 0);
                 statement.bindLong(7, entity.finished ? 1 : 0);
                 statement.bindLong(8, (long) entity.order);
-                String str3 = entity.thumbImageUrl;
-                if (str3 == null) {
+                String thumbImageUrl = entity.thumbImageUrl;
+                if (thumbImageUrl == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, str3);
+                    statement.bindString(9, thumbImageUrl);
                 }
-                String str4 = entity.mediumImageUrl;
-                if (str4 == null) {
+                String mediumImageUrl = entity.mediumImageUrl;
+                if (mediumImageUrl == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, str4);
+                    statement.bindString(10, mediumImageUrl);
                 }
-                String str5 = entity.originalImageUrl;
-                if (str5 == null) {
+                String originalImageUrl = entity.originalImageUrl;
+                if (originalImageUrl == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, str5);
+                    statement.bindString(11, originalImageUrl);
                 }
-                String str6 = entity.beginOriginalImageUrl;
-                if (str6 == null) {
+                String beginOriginalImageUrl = entity.beginOriginalImageUrl;
+                if (beginOriginalImageUrl == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, str6);
+                    statement.bindString(12, beginOriginalImageUrl);
                 }
-                String str7 = entity.endOriginalImageUrl;
-                if (str7 == null) {
+                String endOriginalImageUrl = entity.endOriginalImageUrl;
+                if (endOriginalImageUrl == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, str7);
+                    statement.bindString(13, endOriginalImageUrl);
                 }
-                String str8 = entity.endText;
-                if (str8 == null) {
+                String endText = entity.endText;
+                if (endText == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, str8);
+                    statement.bindString(14, endText);
                 }
-                String str9 = entity.beginText;
-                if (str9 == null) {
+                String beginText = entity.beginText;
+                if (beginText == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, str9);
+                    statement.bindString(15, beginText);
                 }
-                Long l2 = entity.artworkId;
-                if (l2 == null) {
+                Long artworkId = entity.artworkId;
+                if (artworkId == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(16, l2.longValue());
+                    statement.bindLong(16, artworkId.longValue());
                 }
                 // The WHERE key is bound from the same quizzId as column 1, so the row keeps its
                 // id.
