@@ -23,7 +23,6 @@ import app.db.relation.ArtworkWithArtists;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Implements ArtworkDao over the artworks, artists and artist_artwork_refs tables. Each reader
@@ -137,7 +136,6 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         stmt.bindLong(1, value.artworkId);
       }
     };
-    new AtomicBoolean(false);
   }
 
   /**
