@@ -48,7 +48,7 @@ import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 import app.data.strategy.GsonConverterFactoryProvider;
 import app.data.strategy.GsonProvider;
 import app.data.strategy.HttpLoggingInterceptorProvider;
@@ -93,7 +93,7 @@ public final class AppComponent {
   public Provider<QuizDao> quizDaoProvider;
   public Provider<BeaconDao> artworkArtistDaoProvider;
   public Provider<QuizzBeaconRepository> quizRepositoryProvider;
-  public Provider<QuizzDao> quizzDaoProvider;
+  public Provider<QuestionDao> quizzDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
   public Provider<OkHttpClient> okHttpClientProvider;

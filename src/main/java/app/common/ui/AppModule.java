@@ -12,7 +12,7 @@ import app.data.dao.ArtworkDao;
 import app.data.dao.BeaconDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 import app.museum.data.HomeServiceHolder;
 import app.quizz.data.ServiceRepository;
 import i.a.a.a.quizz.data.QuizzRemoteSource;
@@ -45,7 +45,7 @@ public final class AppModule {
         return database.getAnswerDao();
     }
 
-    public QuizzDao provideQuizzDao(AppDatabase database) {
+    public QuestionDao provideQuizzDao(AppDatabase database) {
         return database.getArtistDao();
     }
 

@@ -1,13 +1,13 @@
 package app.common.ui;
 
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 import javax.inject.Provider;
 import org.obnolor.ecalman.data.AppDatabase;
 
 /**
- * Provides the module's QuizzDao from the AppDatabase that its provider gives.
+ * Provides the module's QuestionDao from the AppDatabase that its provider gives.
  */
-public final class QuizzDaoProvider implements Provider<QuizzDao> {
+public final class QuizzDaoProvider implements Provider<QuestionDao> {
     public final AppModule module;
     public final Provider<AppDatabase> dependencyProvider;
 
@@ -17,7 +17,7 @@ public final class QuizzDaoProvider implements Provider<QuizzDao> {
     }
 
     @Override
-    public QuizzDao get() {
+    public QuestionDao get() {
         return module.provideQuizzDao(dependencyProvider.get());
     }
 }

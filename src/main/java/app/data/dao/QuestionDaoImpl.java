@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * Reads and writes the questions table and loads the answers of a question through
  * answer_question_id.
  */
-public final class QuestionDaoImpl implements QuizzDao {
+public final class QuestionDaoImpl implements QuestionDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<QuestionEntity> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<QuestionEntity> deleteAdapter;

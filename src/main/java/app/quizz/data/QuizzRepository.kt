@@ -7,7 +7,7 @@ import app.cache.beacon.BeaconEntity
 import app.data.dao.AnswerDao
 import app.data.dao.BeaconDao
 import app.data.dao.QuizDao
-import app.data.dao.QuizzDao
+import app.data.dao.QuestionDao
 import app.db.question.QuestionEntity
 import app.db.quizz.QuizzEntity
 import app.livedata.ReloadableLiveData
@@ -17,7 +17,7 @@ import app.utils.AppUtils.reloadableResultLiveData
 
 class QuizzRepository(
     @JvmField val dao: QuizDao,
-    private val questionDao: QuizzDao,
+    private val questionDao: QuestionDao,
     private val answerDao: AnswerDao,
     private val beaconDao: BeaconDao,
     private val remoteSource: ServiceRepository,

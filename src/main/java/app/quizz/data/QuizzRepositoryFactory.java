@@ -4,7 +4,7 @@ import app.artwork.data.ArtworkRepository;
 import app.data.dao.AnswerDao;
 import app.data.dao.BeaconDao;
 import app.data.dao.QuizDao;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     public final Provider<QuizDao> service;
-    public final Provider<QuizzDao> cache;
+    public final Provider<QuestionDao> cache;
     public final Provider<AnswerDao> mapper;
     public final Provider<BeaconDao> dataSource;
     public final Provider<ServiceRepository> serviceWrapper;
@@ -22,20 +22,20 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     @Override
     public QuizzRepository get() {
         QuizDao quizDao = service.get();
-        QuizzDao quizzDao = cache.get();
+        QuestionDao quizzDao = cache.get();
         AnswerDao answerDao = mapper.get();
         BeaconDao artworkArtistDao = dataSource.get();
         ServiceRepository serviceRepository = serviceWrapper.get();
         ArtworkRepository artworkRepository = context.get();
         // Argument order must match the QuizzRepository constructor. The provider types set that
-        // order: QuizDao, QuizzDao, AnswerDao, BeaconDao, ServiceRepository,
+        // order: QuizDao, QuestionDao, AnswerDao, BeaconDao, ServiceRepository,
         // ArtworkRepository.
         return new QuizzRepository(quizDao, quizzDao, answerDao, artworkArtistDao, serviceRepository, artworkRepository);
     }
 
     public QuizzRepositoryFactory(
             Provider<QuizDao> service,
-            Provider<QuizzDao> cache,
+            Provider<QuestionDao> cache,
             Provider<AnswerDao> mapper,
             Provider<BeaconDao> dataSource,
             Provider<ServiceRepository> serviceWrapper,

@@ -8,7 +8,7 @@ import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -41,7 +41,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BeaconDao getAnswerDao();
 
-    public abstract QuizzDao getArtistDao();
+    public abstract QuestionDao getArtistDao();
 
     public abstract QuizDao getArtworkDao();
 

@@ -15,7 +15,7 @@ import app.data.dao.MuseumDaoImpl;
 import app.data.dao.QuestionDaoImpl;
 import app.data.dao.QuizDao;
 import app.data.dao.QuizDaoImpl;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * These fields are volatile so the unlocked first read in each getter sees a DAO that was
      * fully built under the lock.
      */
-    public volatile QuizzDao artistDao;
+    public volatile QuestionDao artistDao;
     public volatile QuizDao artworkDao;
     public volatile ArtistDao museumDao;
     public volatile MuseumDao beaconDao;
@@ -379,7 +379,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public QuizzDao getArtistDao() {
+    public QuestionDao getArtistDao() {
         if (this.artistDao != null) {
             return this.artistDao;
         } else {

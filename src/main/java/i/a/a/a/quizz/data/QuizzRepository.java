@@ -1,14 +1,14 @@
 package i.a.a.a.quizz.data;
 
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 /**
  * Data access for quizzes. Callers reach the DAO directly through the dao field.
  */
 public final class QuizzRepository {
-    public final QuizzDao dao;
+    public final QuestionDao dao;
 
-    public QuizzRepository(QuizzDao quizzDao, QuizzRemoteSource quizzRemoteSource) {
+    public QuizzRepository(QuestionDao quizzDao, QuizzRemoteSource quizzRemoteSource) {
         this.dao = quizzDao;
     }
 }

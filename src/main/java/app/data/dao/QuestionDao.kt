@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.db.question.QuestionEntity
 import app.db.relation.QuestionWithAnswers
 
-interface QuizzDao {
+interface QuestionDao {
 
     fun observeByQuizz(quizzId: Long): LiveData<QuestionWithAnswers>
 
