@@ -7,7 +7,7 @@ import app.db.relation.QuestionWithAnswers
 
 interface QuestionDao {
 
-    fun observeByQuizz(quizzId: Long): LiveData<QuestionWithAnswers>
+    fun observeQuestionWithAnswers(questionId: Long): LiveData<QuestionWithAnswers>
 
     fun findByQuizz(quizzId: Long): List<QuestionEntity>
 

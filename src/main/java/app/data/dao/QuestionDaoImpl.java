@@ -127,9 +127,9 @@ public final class QuestionDaoImpl implements QuestionDao {
      * The id is a question id: one question with its answers.
      */
     @Override
-    public LiveData<QuestionWithAnswers> observeByQuizz(long quizzId) {
+    public LiveData<QuestionWithAnswers> observeQuestionWithAnswers(long questionId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE question_id = ?", 1);
-        _statement.bindLong(1, quizzId);
+        _statement.bindLong(1, questionId);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"answers", "questions"}, true, new Callable<QuestionWithAnswers>() {
             @Override
             public QuestionWithAnswers call() {

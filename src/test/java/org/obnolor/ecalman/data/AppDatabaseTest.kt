@@ -54,7 +54,7 @@ class AppDatabaseTest {
         assertEquals("Quiz", quiz.quizz.title)
         assertEquals(listOf(10L, 11L), quiz.questions.map { it.questionId }.sorted())
 
-        val question = db.getArtistDao().observeByQuizz(10).await()
+        val question = db.getArtistDao().observeQuestionWithAnswers(10).await()
         assertEquals("Q1", question.question.title)
         assertEquals(mapOf(100L to true, 101L to false), question.answers.associate { it.answerId to it.correct })
 

@@ -23,6 +23,6 @@ public final class QuizzLiveDataSupplier extends Lambda<LiveData<QuestionWithAns
 
     @Override // kotlin.jvm.functions.Function0
     public LiveData<QuestionWithAnswers> invoke() {
-        return this.repository.dao.observeByQuizz(this.quizzId);
+        return this.repository.dao.observeQuestionWithAnswers(this.quizzId);
     }
 }
