@@ -4,12 +4,12 @@ import app.data.dao.BeaconDao;
 import app.data.dao.QuizDao;
 
 public final class RepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<QuizDao> dataSourceProvider;
-    public final javax.inject.Provider<BeaconDao> cacheProvider;
+    public final javax.inject.Provider<QuizDao> quizDaoProvider;
+    public final javax.inject.Provider<BeaconDao> beaconDaoProvider;
 
-    public RepositoryFactory(javax.inject.Provider<QuizDao> dataSourceProvider, javax.inject.Provider<BeaconDao> cacheProvider) {
-        this.dataSourceProvider = dataSourceProvider;
-        this.cacheProvider = cacheProvider;
+    public RepositoryFactory(javax.inject.Provider<QuizDao> quizDaoProvider, javax.inject.Provider<BeaconDao> beaconDaoProvider) {
+        this.quizDaoProvider = quizDaoProvider;
+        this.beaconDaoProvider = beaconDaoProvider;
     }
 
     /**
@@ -17,6 +17,6 @@ public final class RepositoryFactory implements javax.inject.Provider {
      * BeaconDao.
      */
     public Object get() {
-        return new QuizzBeaconRepository((QuizDao) this.dataSourceProvider.get(), (BeaconDao) this.cacheProvider.get());
+        return new QuizzBeaconRepository(this.quizDaoProvider.get(), this.beaconDaoProvider.get());
     }
 }
