@@ -22,9 +22,8 @@ public final class GsonConverterFactoryProvider implements javax.inject.Provider
      * throws NullPointerException first.
      */
     public Object get() {
-        NetworkModule module = this.module;
-        Gson gson = (Gson) this.gsonProvider.get();
-        Objects.requireNonNull(module);
+        Gson gson = this.gsonProvider.get();
+        Objects.requireNonNull(this.module);
         Intrinsics.checkNotNullParameter(gson, "gson");
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Intrinsics.checkNotNullExpressionValue(converterFactory, "GsonConverterFactory.create(gson)");

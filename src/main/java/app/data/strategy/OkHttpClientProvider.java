@@ -24,16 +24,15 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
      * more.
      */
     public Object get() {
-        NetworkModule module = this.module;
-        HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) this.loggingInterceptorProvider.get();
-        Objects.requireNonNull(module);
+        HttpLoggingInterceptor loggingInterceptor = this.loggingInterceptorProvider.get();
+        Objects.requireNonNull(this.module);
         Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
         builder.interceptors().add(loggingInterceptor);
-        StethoInterceptor interceptor2 = new StethoInterceptor();
-        Intrinsics.checkNotNullParameter(interceptor2, "interceptor");
-        builder.networkInterceptors().add(interceptor2);
+        StethoInterceptor stethoInterceptor = new StethoInterceptor();
+        Intrinsics.checkNotNullParameter(stethoInterceptor, "interceptor");
+        builder.networkInterceptors().add(stethoInterceptor);
         return new OkHttpClient(builder);
     }
 }
