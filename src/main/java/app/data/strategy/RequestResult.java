@@ -18,11 +18,11 @@ public final class RequestResult<T> {
         }
     }
 
-    public RequestResult(Status status2, T data2, String message2) {
-        Intrinsics.checkNotNullParameter(status2, "status");
-        this.status = status2;
-        this.data = data2;
-        this.message = message2;
+    public RequestResult(Status status, T data, String message) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
     }
 
     public boolean equals(Object other) {
@@ -39,18 +39,18 @@ public final class RequestResult<T> {
     }
 
     public int hashCode() {
-        Status status2 = this.status;
+        Status status = this.status;
         int messageHash = 0;
         // Example: field hashes s, d and m give (s * 31 + d) * 31 + m, with null fields counting
         // as 0.
-        int hashCode = (status2 != null ? status2.hashCode() : 0) * 31;
-        T data2 = this.data;
-        int hashCode2 = (hashCode + (data2 != null ? data2.hashCode() : 0)) * 31;
-        String message2 = this.message;
-        if (message2 != null) {
-            messageHash = message2.hashCode();
+        int statusPart = (status != null ? status.hashCode() : 0) * 31;
+        T data = this.data;
+        int statusAndDataPart = (statusPart + (data != null ? data.hashCode() : 0)) * 31;
+        String message = this.message;
+        if (message != null) {
+            messageHash = message.hashCode();
         }
-        return hashCode2 + messageHash;
+        return statusAndDataPart + messageHash;
     }
 
     public String toString() {
