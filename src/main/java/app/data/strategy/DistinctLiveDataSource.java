@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the LiveData built by ResultLiveDataFunction from source, transform and merge,
+ * Supplies the LiveData built by ResultLiveDataFunction from databaseQuery, networkCall and saveCallResult,
  * optionally filtered for distinct values.
  */
 public final class DistinctLiveDataSource extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final kotlin.jvm.functions.Function0 source;
-    public final Function1 transform;
-    public final Function2 merge;
+    public final kotlin.jvm.functions.Function0 databaseQuery;
+    public final Function1 networkCall;
+    public final Function2 saveCallResult;
     public final boolean distinct;
 
-    public DistinctLiveDataSource(kotlin.jvm.functions.Function0 source, Function1 transform, Function2 merge, boolean distinct) {
+    public DistinctLiveDataSource(kotlin.jvm.functions.Function0 databaseQuery, Function1 networkCall, Function2 saveCallResult, boolean distinct) {
         super(0);
-        this.source = source;
-        this.transform = transform;
-        this.merge = merge;
+        this.databaseQuery = databaseQuery;
+        this.networkCall = networkCall;
+        this.saveCallResult = saveCallResult;
         this.distinct = distinct;
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Body of the liveData block (on Dispatchers.IO) that handles database resource fetching/refreshing from database and
  * then from API client using [DistinctLiveDataSource] implementation.
  *
- * @param networkBoundResource An object implementing the [DistinctLiveDataSource] interface
+ * @param networkBoundResource The [DistinctLiveDataSource] that holds the database query, network call and save call
  * Values emitted: [app.data.strategy.RequestResult] instances
  * @see app.data.strategy.RequestResult
  */
@@ -21,7 +21,7 @@ class ResultLiveDataFunction<T, A>(private val networkBoundResource: DistinctLiv
         /*When RequestResult returns the LOADING status*/
         emit(RequestResult(RequestResult.Status.LOADING, null, null))
 
-        val source: LiveData<RequestResult<T>> = (networkBoundResource.source as () -> LiveData<T>)()
+        val source: LiveData<RequestResult<T>> = (networkBoundResource.databaseQuery as () -> LiveData<T>)()
             .map {
                 RequestResult(RequestResult.Status.SUCCESS, it, null)
             }
@@ -30,11 +30,11 @@ class ResultLiveDataFunction<T, A>(private val networkBoundResource: DistinctLiv
         emitSource(source)
 
         // Runs after local data is attached, so cached rows show while the request is in flight.
-        val responseData = (networkBoundResource.transform as suspend () -> RequestResult<A>)()
+        val responseData = (networkBoundResource.networkCall as suspend () -> RequestResult<A>)()
 
         if (responseData.status == RequestResult.Status.SUCCESS) {
             // Assumes a SUCCESS result always carries data.
-            (networkBoundResource.merge as suspend (A) -> Unit)(responseData.data!!)
+            (networkBoundResource.saveCallResult as suspend (A) -> Unit)(responseData.data!!)
 
             // emit detaches the current source, so it is attached again after each emit.
             emit(RequestResult(RequestResult.Status.NETWORK_SUCCESS, null, null))
