@@ -14,15 +14,14 @@ class QuizzBeaconRepository(
 ) {
 
     suspend fun updateQuizzBeacons(beacons: List<Beacon>,  onStartQuizz: suspend (String) -> Unit) {
-        var beaconName = ""
         for (beacon in beacons) {
             // Beacons 5 m or more away are ignored.
             if(beacon.distance >= 5) continue
-            val areaWithBeacon =
+            val beaconWithQuizz =
                 beaconDao.findByMajorMinor(beacon.id2.toInt(), beacon.id3.toInt())
 
-            areaWithBeacon?.let {
-                it.beacon?.let { _ -> areaWithBeacon.quizz?.let { quizz ->
+            beaconWithQuizz?.let {
+                it.beacon?.let { _ -> beaconWithQuizz.quizz?.let { quizz ->
                     if(!quizz.active) {
                         quizz.active = true
                         // Saved active before the callback runs, so it stays unlocked even if the
