@@ -34,14 +34,14 @@ public final class ArtworkWithArtists {
                 if (firstName == null || StringsKt.isBlank(firstName)) prefix1 = firstName;
                 else prefix1 = firstName + " ";
 
-                String temp = prefix1 + artist.lastName;
+                String fullName = prefix1 + artist.lastName;
                 String prefix2 = "";
                 // The ", " separator is added only once result holds text. For example, artists "A
                 // B" and "C D" join as "A B, C D".
                 if (result == null || StringsKt.isBlank(result)) prefix2 = result;
                 else prefix2 = result + ", ";
 
-                result = prefix2 + temp;
+                result = prefix2 + fullName;
             }
             return result;
         }
