@@ -25,12 +25,12 @@ public final class AnswerDaoImpl implements AnswerDao {
     public final EntityDeletionOrUpdateAdapter<AnswerEntity> answerDeletionAdapter;
     public final EntityInsertionAdapter<AnswerEntity> answerInsertionAdapter;
 
-    @Override // app.data.dao.AnswerDao
+    @Override
     public Object insert(final AnswerEntity answerEntity, Continuation<? super Unit> continuation) {
         // true makes CoroutinesRoom run the callable in a transaction. setTransactionSuccessful() is reached only if the
         // adapter call returns normally; endTransaction() in finally runs on success and on exceptions.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 AnswerDaoImpl.this.database.beginTransaction();
                 try {
@@ -44,10 +44,10 @@ public final class AnswerDaoImpl implements AnswerDao {
         }, continuation);
     }
 
-    @Override // app.data.dao.AnswerDao
+    @Override
     public Object delete(final AnswerEntity answerEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 AnswerDaoImpl.this.database.beginTransaction();
                 try {
@@ -63,7 +63,7 @@ public final class AnswerDaoImpl implements AnswerDao {
         }, continuation);
     }
 
-    @Override // app.data.dao.AnswerDao
+    @Override
     public List<AnswerEntity> getAnswersForQuestion(long questionId) {
         // One placeholder, matching the argument count of 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE answer_question_id= ?", 1);

@@ -33,12 +33,12 @@ public final class ArtistDaoImpl implements ArtistDao {
     public final EntityDeletionOrUpdateAdapter<ArtistEntity> artistDeletionAdapter;
     public final EntityInsertionAdapter<ArtistEntity> artistInsertionAdapter;
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public Object deleteArtist(final ArtistEntity artistEntity, Continuation<? super Unit> continuation) {
         // true runs the callable in a transaction. setTransactionSuccessful() is reached only when the adapter call
         // returns without throwing, while endTransaction() in finally always runs.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 ArtistDaoImpl.this.database.beginTransaction();
                 try {
@@ -54,7 +54,7 @@ public final class ArtistDaoImpl implements ArtistDao {
         }, continuation);
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public List<ArtistArtworkCrossRef> getArtistRefsForArtwork(long artworkId) {
         // Returns every link for one artwork. The list is empty, not null, when the artwork has
         // none.
@@ -77,10 +77,10 @@ public final class ArtistDaoImpl implements ArtistDao {
         }
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public Object deleteArtistArtworkRef(final ArtistArtworkCrossRef artistArtworkCrossRef, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 ArtistDaoImpl.this.database.beginTransaction();
                 try {
@@ -96,10 +96,10 @@ public final class ArtistDaoImpl implements ArtistDao {
         }, continuation);
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public Object insertArtist(final ArtistEntity artistEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 ArtistDaoImpl.this.database.beginTransaction();
                 try {
@@ -113,7 +113,7 @@ public final class ArtistDaoImpl implements ArtistDao {
         }, continuation);
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public List<ArtistEntity> getAllArtists() {
         // Highest artist_id first; observeAllArtists uses the same order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artists ORDER BY artist_id DESC", 0);
@@ -144,10 +144,10 @@ public final class ArtistDaoImpl implements ArtistDao {
         }
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public Object insertArtistArtworkRef(final ArtistArtworkCrossRef artistArtworkCrossRef, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 ArtistDaoImpl.this.database.beginTransaction();
                 try {
@@ -265,7 +265,7 @@ public final class ArtistDaoImpl implements ArtistDao {
         };
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public LiveData<List<ArtistEntity>> observeAllArtists() {
         // Acquired once and shared by every rerun of the callable below, so call() must not
         // release it.
@@ -273,7 +273,7 @@ public final class ArtistDaoImpl implements ArtistDao {
         // Watches only the artists table. Changes there rerun the query; changes to
         // artist_artwork_refs alone do not.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"artists"}, false, new Callable<List<ArtistEntity>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<ArtistEntity> call() {
                 Cursor cursor = DBUtil.query(ArtistDaoImpl.this.database, query, false, null);
                 try {
@@ -306,13 +306,13 @@ public final class ArtistDaoImpl implements ArtistDao {
         });
     }
 
-    @Override // app.data.dao.ArtistDao
+    @Override
     public LiveData<ArtistEntity> observeArtist(long artistId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM artists WHERE artist_id = ?", 1);
         // The id is bound once here, and every rerun queries this same id.
         query.bindLong(1, artistId);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"artists"}, false, new Callable<ArtistEntity>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public ArtistEntity call() {
                 Cursor cursor = DBUtil.query(ArtistDaoImpl.this.database, query, false, null);
                 try {
