@@ -26,13 +26,13 @@ public class CoordinatorFrameBindingImpl extends FrameBaseBinding {
 
     public CoordinatorFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the frame at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 sViewsWithIds));
     }
 
     private CoordinatorFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (FrameLayout) bindings[1], (FrameLayout) null);
+                (FrameLayout) bindings[1], null);
         // Replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Slot 0 is cast to CoordinatorLayout, so a layout with any other root type throws

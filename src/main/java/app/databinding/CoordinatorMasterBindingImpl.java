@@ -25,7 +25,7 @@ public class CoordinatorMasterBindingImpl extends FrameBaseBinding {
 
     public CoordinatorMasterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 and the frames at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
                 sViewsWithIds));
     }
 

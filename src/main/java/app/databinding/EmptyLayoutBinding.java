@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -21,8 +20,8 @@ public class EmptyLayoutBinding extends BaseLayoutBinding {
     public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot, the root, with no includes and no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,
-                (ViewDataBinding.IncludedLayouts) null,
-                (SparseIntArray) null));
+                null,
+                null));
     }
 
     private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

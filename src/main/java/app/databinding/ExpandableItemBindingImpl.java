@@ -29,7 +29,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBaseBinding {
     public ExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots, with the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
-                (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+                null, sViewsWithIds));
     }
 
     private ExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public class HomeIntroBindingImpl extends HeaderBaseBinding {
 
     public HomeIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots, numbered 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null,
                 sViewsWithIds));
     }
 

@@ -29,7 +29,7 @@ public class InfoItemBindingImpl extends ImageButtonBaseBinding {
     public InfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the container at 0, the icon button at 1, the row at 2 and the label at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
-                (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+                null, sViewsWithIds));
     }
 
     private InfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class LceeViewBindingImpl extends LceeBaseBinding {
 
     public LceeViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and lceeView at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 sViewsWithIds));
     }
 

@@ -30,7 +30,7 @@ public class QuestionFragmentBindingImpl extends QuestionBaseBinding {
 
     public QuestionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0, the button at 1 and the id views at 2 to 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null,
                 sViewsWithIds));
     }
 

@@ -33,7 +33,7 @@ public class ScrollLayoutBindingImpl extends ScrollBaseBinding {
 
     public ScrollLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0, action button 1, icon button 2, title 3 and scroll view 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
                 sViewsWithIds));
     }
 

@@ -27,7 +27,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarBaseBinding {
 
     public ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the toolbar at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 sViewsWithIds));
     }
 
