@@ -79,7 +79,7 @@ public final class QuizDaoImpl implements QuizDao {
                 statement.bindLong(6, entity.active ? 1 : 0);
                 statement.bindLong(7, entity.finished ? 1 : 0);
                 // The order field is widened to long for binding and read back with getInt.
-                statement.bindLong(8, (long) entity.order);
+                statement.bindLong(8, entity.order);
                 String thumbImageUrl = entity.thumbImageUrl;
                 if (thumbImageUrl == null) {
                     statement.bindNull(9);
@@ -183,7 +183,7 @@ public final class QuizDaoImpl implements QuizDao {
                 }
                 statement.bindLong(6, entity.active ? 1 : 0);
                 statement.bindLong(7, entity.finished ? 1 : 0);
-                statement.bindLong(8, (long) entity.order);
+                statement.bindLong(8, entity.order);
                 String thumbImageUrl = entity.thumbImageUrl;
                 if (thumbImageUrl == null) {
                     statement.bindNull(9);
