@@ -586,8 +586,8 @@ public final class ArtworkDaoImpl implements ArtworkDao {
     // the default bound-parameter limit in SQLite. For example, 2,500 keys run as batches of 999,
     // 999 and 502. The entries copied into each batch share the same list objects, so results
     // still land in _map.
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<ArtistEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<ArtistEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -596,9 +596,9 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         _mapIndex++;
         _tmpIndex++;
         // A full batch is fetched straight away, and a fresh map replaces it for the next keys.
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipArtistArtworkRefsAsappDataCacheArtistArtworkArtistEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

@@ -259,8 +259,8 @@ public final class BeaconDaoImpl implements BeaconDao {
             return;
         }
         // Fetch in chunks of at most 999 keys
-        if (_map.size() > 999) {
-            LongSparseArray<QuizzEntity> _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            LongSparseArray<QuizzEntity> _tmpInnerMap = new LongSparseArray<QuizzEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -270,12 +270,12 @@ public final class BeaconDaoImpl implements BeaconDao {
                 _tmpIndex++;
                 // _tmpIndex counts the keys in the current batch and goes back to 0 after each
                 // full batch.
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     // A batch never holds more than 999 keys, so this call takes the single-query
                     // path and the recursion stops one level down.
                     __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
+                    _tmpInnerMap = new LongSparseArray<QuizzEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }

@@ -578,8 +578,8 @@ public final class QuizDaoImpl implements QuizDao {
         }
         // SQLite accepts at most 999 bound parameters per statement, so larger maps are split into
         // sub-maps of at most 999 ids. For example, 2500 ids run as batches of 999, 999 and 502.
-        if (map.size() > 999) {
-            LongSparseArray<ArrayList<QuestionEntity>> _tmpInnerMap = new LongSparseArray<>(999);
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            LongSparseArray<ArrayList<QuestionEntity>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             int _limit = map.size();
@@ -589,9 +589,9 @@ public final class QuizDaoImpl implements QuizDao {
                 _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fillQuestions(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<>(999);
+                    _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
