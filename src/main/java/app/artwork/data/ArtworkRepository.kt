@@ -31,7 +31,7 @@ class ArtworkRepository(
         })
 
         performGetOperation(upstream = {
-            artworkDao.observeAllArtworks()
+            artworkDao.observeArtworksByDistance()
         }, downstreamOperation = {
             remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
         }, saveOperation = {

@@ -18,7 +18,7 @@ interface ArtworkDao {
 
     suspend fun insertArtwork(artworkEntity: ArtworkEntity)
 
-    fun observeAllArtworks(): LiveData<List<ArtworkEntity>>
+    fun observeArtworksByDistance(): LiveData<List<ArtworkEntity>>
 
     fun observeFeaturedArtworks(): LiveData<List<ArtworkEntity>>
 

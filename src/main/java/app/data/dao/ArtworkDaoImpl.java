@@ -110,7 +110,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
           stmt.bindString(12, value.audio);
         }
         // Distance is stored as a double and the area id as a long. A null distance stays NULL in
-        // the table, which is what the "distance NOT NULL" filter in observeAllArtworks relies on.
+        // the table, which is what the "distance NOT NULL" filter in observeArtworksByDistance relies on.
         if (value.distance == null) {
           stmt.bindNull(13);
         } else {
@@ -328,7 +328,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
   }
 
   @Override
-  public LiveData<List<ArtworkEntity>> observeAllArtworks() {
+  public LiveData<List<ArtworkEntity>> observeArtworksByDistance() {
     // Rows with a NULL distance are excluded and the rest are ordered nearest first. The order of
     // rows with equal distances is not fixed by the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks WHERE distance NOT NULL ORDER BY distance ASC", 0);
