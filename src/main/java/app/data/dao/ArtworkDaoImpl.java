@@ -23,7 +23,6 @@ import app.db.relation.ArtworkWithArtists;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Implements ArtworkDao over the artworks, artists and artist_artwork_refs tables. Each reader
@@ -51,7 +50,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
     this.__insertionAdapterOfArtworkEntity = new EntityInsertionAdapter<ArtworkEntity>(__db) {
       @Override
       public String createQuery() {
-        // The fourteen placeholders map one to one, in this order, onto the positions bound in e()
+        // The fourteen placeholders map one to one, in this order, onto the positions bound in bind()
         // below. A column added here needs a matching bind at the same index.
         return "INSERT OR REPLACE INTO `artworks` (`artwork_id`,`list_order`,`thumb_image_url`,`medium_image_url`,`large_image_url`,`original_image_url`,`square_medium_image_url`,`title`,`guide`,`info`,`date`,`audio`,`distance`,`artwork_area_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -111,7 +110,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
           stmt.bindString(12, value.audio);
         }
         // Distance is stored as a double and the area id as a long. A null distance stays NULL in
-        // the table, which is what the "distance NOT NULL" filter in observeAllArtworks relies on.
+        // the table, which is what the "distance NOT NULL" filter in observeArtworksByDistance relies on.
         if (value.distance == null) {
           stmt.bindNull(13);
         } else {
@@ -137,7 +136,6 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         stmt.bindLong(1, value.artworkId);
       }
     };
-    new AtomicBoolean(false);
   }
 
   /**
@@ -320,7 +318,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         }
       }
 
-      // The statement is shared by every run of call(), so its f() is deferred to here rather than
+      // The statement is shared by every run of call(), so its release() is deferred to here rather than
       // called at the end of each run.
       @Override
       public void finalize() {
@@ -330,7 +328,7 @@ public final class ArtworkDaoImpl implements ArtworkDao {
   }
 
   @Override
-  public LiveData<List<ArtworkEntity>> observeAllArtworks() {
+  public LiveData<List<ArtworkEntity>> observeArtworksByDistance() {
     // Rows with a NULL distance are excluded and the rest are ordered nearest first. The order of
     // rows with equal distances is not fixed by the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM artworks WHERE distance NOT NULL ORDER BY distance ASC", 0);
@@ -588,8 +586,8 @@ public final class ArtworkDaoImpl implements ArtworkDao {
     // the default bound-parameter limit in SQLite. For example, 2,500 keys run as batches of 999,
     // 999 and 502. The entries copied into each batch share the same list objects, so results
     // still land in _map.
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<ArtistEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<ArtistEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -598,9 +596,9 @@ public final class ArtworkDaoImpl implements ArtworkDao {
         _mapIndex++;
         _tmpIndex++;
         // A full batch is fetched straight away, and a fresh map replaces it for the next keys.
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipArtistArtworkRefsAsappDataCacheArtistArtworkArtistEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<ArtistEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

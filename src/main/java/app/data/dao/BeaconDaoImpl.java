@@ -84,12 +84,12 @@ public final class BeaconDaoImpl implements BeaconDao {
     @Override
     public Object insert(
             final BeaconEntity beacon,
-            final Continuation<? super Unit> p1) {
+            final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // c() is called before the try, so f() in the finally runs only if c() returned.
-                // j() is reached only when the adapter call did not throw.
+                // beginTransaction() is called before the try, so endTransaction() in the finally runs only if beginTransaction() returned.
+                // setTransactionSuccessful() is reached only when the adapter call did not throw.
                 database.beginTransaction();
                     try {
                         insertionAdapter.insert(beacon);
@@ -99,17 +99,17 @@ public final class BeaconDaoImpl implements BeaconDao {
                         database.endTransaction();
                 }
             }
-        }, p1);
+        }, continuation);
     };
     
     @Override
     public Object delete(final BeaconEntity beacon,
-            final Continuation<? super Unit> p1) {
+            final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // This follows the same order as insert: c() outside the try, j() only after a
-                // clean delete, f() on every path after that.
+                // This follows the same order as insert: beginTransaction() outside the try, setTransactionSuccessful() only after a
+                // clean delete, endTransaction() on every path after that.
                 database.beginTransaction();
                     try {
                         deletionAdapter.handle(beacon);
@@ -119,7 +119,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                         database.endTransaction();
                 }
             }
-        }, p1);
+        }, continuation);
     };
     
     @Override
@@ -161,7 +161,7 @@ public final class BeaconDaoImpl implements BeaconDao {
                     _item = new BeaconEntity(_tmpBeaconId, _tmpName, _tmpMajor, _tmpMinor, _tmpQuizzId);
                     _result.add(_item);
                 }
-                // j() runs only after every row has been read into the list.
+                // setTransactionSuccessful() runs only after every row has been read into the list.
                 database.setTransactionSuccessful();
                 return _result;
             } finally {
@@ -259,8 +259,8 @@ public final class BeaconDaoImpl implements BeaconDao {
             return;
         }
         // Fetch in chunks of at most 999 keys
-        if (_map.size() > 999) {
-            LongSparseArray<QuizzEntity> _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            LongSparseArray<QuizzEntity> _tmpInnerMap = new LongSparseArray<QuizzEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -270,12 +270,12 @@ public final class BeaconDaoImpl implements BeaconDao {
                 _tmpIndex++;
                 // _tmpIndex counts the keys in the current batch and goes back to 0 after each
                 // full batch.
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     // A batch never holds more than 999 keys, so this call takes the single-query
                     // path and the recursion stops one level down.
                     __fetchRelationshipQuizzesAsappDbRelationQuizz(_tmpInnerMap);
                     _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new LongSparseArray<QuizzEntity>(999);
+                    _tmpInnerMap = new LongSparseArray<QuizzEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }

@@ -11,7 +11,7 @@ import app.databinding.ActivateScreenBinding;
 import app.databinding.AlbumDetailFullBinding;
 import app.databinding.ArtistHeaderBinding;
 import app.databinding.AnswerItemBinding;
-import app.databinding.CardItemBinding2;
+import app.databinding.CardItemBindingImpl;
 import app.databinding.CoordinatorFrameBindingImpl;
 import app.databinding.CoordinatorMasterBindingImpl;
 import app.databinding.DisclosureBinding;
@@ -24,14 +24,14 @@ import app.databinding.ItemMasterBinding;
 import app.databinding.ItemMasterDetailBinding;
 import app.databinding.ItemStatusBinding;
 import app.databinding.LceeViewBindingImpl;
-import app.databinding.MainActivityBindingImpl;
+import app.databinding.MainHomeBindingImpl;
 import app.databinding.QuestionFragmentBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.ScrollActionLayoutBinding;
 import app.databinding.ScrollLayoutBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarLayoutBindingImpl;
-import app.databinding.ViewPagerActivityBindingImpl;
+import app.databinding.QuizzPagerBindingImpl;
 import app.databinding.WebBinding;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/fragment_main_home_0".equals(tag)) {
-                        return new MainActivityBindingImpl(bindingComponent, view);
+                        return new MainHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main_home is invalid. Received: " + tag);
                 }
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16: {
                     if ("layout/fragment_quizz_0".equals(tag)) {
-                        return new ViewPagerActivityBindingImpl(bindingComponent, view);
+                        return new QuizzPagerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_quizz is invalid. Received: " + tag);
                 }
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  22: {
                     if ("layout/list_item_artist_0".equals(tag)) {
-                        return new CardItemBinding2(bindingComponent, view);
+                        return new CardItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_artist is invalid. Received: " + tag);
                 }

@@ -8,7 +8,7 @@ import app.data.dao.BeaconDao;
 import app.data.dao.ArtworkDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 import java.util.concurrent.Executor;
 
@@ -40,7 +40,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BeaconDao getBeaconDao();
 
-    public abstract QuizzDao getQuestionDao();
+    public abstract QuestionDao getQuestionDao();
 
     public abstract QuizDao getQuizDao();
 

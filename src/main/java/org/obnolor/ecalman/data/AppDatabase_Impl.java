@@ -15,7 +15,7 @@ import app.data.dao.MuseumDaoImpl;
 import app.data.dao.QuestionDaoImpl;
 import app.data.dao.QuizDao;
 import app.data.dao.QuizDaoImpl;
-import app.data.dao.QuizzDao;
+import app.data.dao.QuestionDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * These fields are volatile so the unlocked first read in each getter sees a DAO that was
      * fully built under the lock.
      */
-    public volatile QuizzDao questionDao;
+    public volatile QuestionDao questionDao;
     public volatile QuizDao quizDao;
     public volatile ArtistDao artistDao;
     public volatile MuseumDao museumDao;
@@ -377,7 +377,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public QuizzDao getQuestionDao() {
+    public QuestionDao getQuestionDao() {
         if (this.questionDao != null) {
             return this.questionDao;
         } else {

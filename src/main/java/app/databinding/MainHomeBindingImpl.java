@@ -17,7 +17,7 @@ import org.obnolor.ecalman.R;
 /**
  * Binding for the main screen, with the navigationbar layout included at slot 1.
  */
-public class MainActivityBindingImpl extends AbstractMainBinding {
+public class MainHomeBindingImpl extends AbstractMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public class MainActivityBindingImpl extends AbstractMainBinding {
         sViewsWithIds.put(R.id.headerSperator, 6);
     }
 
-    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MainHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor
-    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayout) bindings[2],
                 (BottomNavigationView) bindings[5],
@@ -58,7 +58,7 @@ public class MainActivityBindingImpl extends AbstractMainBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Stores this binding in the included binding's i field, but only when that binding is
+        // Makes the included binding a child of this one, but only when that binding is
         // present.
         ViewDataBinding dataBinding = this.mainAppBar;
         if (dataBinding != null) {

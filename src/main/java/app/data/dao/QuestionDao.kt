@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import app.db.question.QuestionEntity
 import app.db.relation.QuestionWithAnswers
 
-interface QuizzDao {
+interface QuestionDao {
 
-    fun observeByQuizz(quizzId: Long): LiveData<QuestionWithAnswers>
+    fun observeQuestionWithAnswers(questionId: Long): LiveData<QuestionWithAnswers>
 
     fun findByQuizz(quizzId: Long): List<QuestionEntity>
 
