@@ -70,7 +70,7 @@ public final class MainMasterDetailActivity extends BaseActivity implements HasA
       ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
     binding = (FrameBaseBinding)db;
 
-    // Two-pane mode is on when the loaded layout variant contains the frame layout.
+    // Two-pane mode is on when the loaded layout variant contains item_master_container.
     isTwoPane = binding.itemMasterContainer != null;
     // The master pane holds the main home, so the home's menu button gives way to the card.
     authRequired = isTwoPane;

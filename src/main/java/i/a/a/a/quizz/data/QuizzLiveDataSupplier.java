@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred lookup of the question with answers for one quiz. The id is fixed at construction, and
- * each invoke asks the DAO again for that same quiz.
+ * Deferred lookup of one question with its answers. The id is fixed at construction, and
+ * each invoke asks the DAO again for that same question.
  */
 public final class QuizzLiveDataSupplier extends Lambda<LiveData<QuestionWithAnswers>> implements Function0<LiveData<QuestionWithAnswers>> {
-    public final long quizzId;
+    public final long questionId;
     public final QuizzRepository repository;
 
-    public QuizzLiveDataSupplier(QuizzRepository quizzRepository, long quizzId) {
+    public QuizzLiveDataSupplier(QuizzRepository quizzRepository, long questionId) {
         super(0);
         this.repository = quizzRepository;
-        this.quizzId = quizzId;
+        this.questionId = questionId;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public LiveData<QuestionWithAnswers> invoke() {
-        return this.repository.dao.observeQuestionWithAnswers(this.quizzId);
+        return this.repository.dao.observeQuestionWithAnswers(this.questionId);
     }
 }

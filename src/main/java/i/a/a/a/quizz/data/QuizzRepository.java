@@ -8,7 +8,7 @@ import app.data.dao.QuestionDao;
 public final class QuizzRepository {
     public final QuestionDao dao;
 
-    public QuizzRepository(QuestionDao quizzDao, QuizzRemoteSource quizzRemoteSource) {
-        this.dao = quizzDao;
+    public QuizzRepository(QuestionDao questionDao, QuizzRemoteSource quizzRemoteSource) {
+        this.dao = questionDao;
     }
 }
