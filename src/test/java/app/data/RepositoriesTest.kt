@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import app.api.ApiService
 import app.api.AuthInterceptor
 import app.artist.data.ArtistRepository
-import app.artist.data.ArtistServiceHolder
+import app.artist.data.ArtistRemoteSource
 import app.artwork.data.ArtworkLiveDataSupplier
 import app.artwork.data.ArtworkRepository
 import app.artwork.data.ObserveArtworkCoroutine
 import app.artwork.data.ObserveArtworkUpdateCoroutine
-import app.artwork.data.ServiceWrapper
+import app.artwork.data.ArtworkRemoteSource
 import app.data.strategy.GsonConverterFactoryProvider
 import app.data.strategy.GsonProvider
 import app.data.strategy.HttpLoggingInterceptorProvider
@@ -23,11 +23,11 @@ import app.data.strategy.RequestResult.Status.NETWORK_SUCCESS
 import app.data.strategy.RequestResult.Status.SUCCESS
 import app.museum.data.HomeLiveDataProvider
 import app.museum.data.HomeRepository
-import app.museum.data.HomeServiceHolder
+import app.museum.data.MuseumRemoteSource
 import app.museum.data.MuseumFetchContinuation
 import app.museum.data.MuseumObserveSaveContinuation
 import app.quizz.data.QuizzRepository
-import app.quizz.data.ServiceRepository
+import app.quizz.data.QuizzListRemoteSource
 import app.utils.AppUtils
 import app.cache.beacon.BeaconEntity
 import app.data.repository.QuizzBeaconRepository
@@ -98,7 +98,7 @@ class RepositoriesTest {
         throw AssertionError("last read: ${io(read)}")
     }
 
-    private fun artworks() = ArtworkRepository(db.getQuestionDao(), db.getMuseumDao(), db.getAnswerDao(), ServiceWrapper(api))
+    private fun artworks() = ArtworkRepository(db.getQuestionDao(), db.getMuseumDao(), db.getAnswerDao(), ArtworkRemoteSource(api))
 
     @Test
     fun quizListShowsTheCacheThenSavesTheServerQuizzes() {
@@ -106,7 +106,7 @@ class RepositoriesTest {
             db.getArtworkDao().insertQuiz(QuizzEntity(20, "old", null, null, null, true, false, 5, null, null, null, null, null, null, null, null))
             db.getArtworkDao().insertQuiz(QuizzEntity(99, "gone", null, null, null, false, false, 0, null, null, null, null, null, null, null, null))
         }
-        val repository = QuizzRepository(db.getArtworkDao(), db.getArtistDao(), db.getQuizzDao(), db.getAnswerDao(), ServiceRepository(api), artworks())
+        val repository = QuizzRepository(db.getArtworkDao(), db.getArtistDao(), db.getQuizzDao(), db.getAnswerDao(), QuizzListRemoteSource(api), artworks())
 
         val values = repository.quizzes.valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data?.size == 2 }
 
@@ -153,7 +153,7 @@ class RepositoriesTest {
 
     @Test
     fun artistsOfTheMuseumAreSyncedOnConstruction() {
-        ArtistRepository(db.getMuseumDao(), ArtistServiceHolder(api))
+        ArtistRepository(db.getMuseumDao(), ArtistRemoteSource(api))
 
         val names = ioUntil({ db.getMuseumDao().getAllArtists() }) { it.size == 2 }.map { it.fullName }
         assertEquals(listOf("Louis Bernard", "Ada Marchetti"), names)
@@ -172,7 +172,7 @@ class RepositoriesTest {
 
     @Test
     fun museumIsFetchedAndSaved() {
-        val repository = HomeRepository(db.getBeaconDao(), HomeServiceHolder(api))
+        val repository = HomeRepository(db.getBeaconDao(), MuseumRemoteSource(api))
         val values = AppUtils.reloadableResultLiveData(HomeLiveDataProvider(repository, 7),
             MuseumFetchContinuation(repository, 7, null), MuseumObserveSaveContinuation(repository, null), true)
             .valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data != null }

@@ -7,7 +7,7 @@ import org.obnolor.ecalman.api.ro.artist.ArtistRO
 
 class ArtistRepository(
   @JvmField val dao: ArtistDao,
-  val remoteSource: ArtistServiceHolder
+  val remoteSource: ArtistRemoteSource
 ) {
   /**
    * Sync is launched from construction, so building the repository triggers a network check.

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ArtistRepositoryFactory implements Provider {
     public final Provider<ArtistDao> repositoryProvider;
-    public final Provider<ArtistServiceHolder> serviceProvider;
+    public final Provider<ArtistRemoteSource> serviceProvider;
 
     /**
      * Each call builds a new ArtistRepository. Both dependencies are pulled from their providers
@@ -18,11 +18,11 @@ public final class ArtistRepositoryFactory implements Provider {
     @Override
     public Object get() {
         ArtistDao dao = repositoryProvider.get();
-        ArtistServiceHolder service = serviceProvider.get();
+        ArtistRemoteSource service = serviceProvider.get();
         return new ArtistRepository(dao, service);
     }
 
-    public ArtistRepositoryFactory(Provider<ArtistDao> repositoryProvider, Provider<ArtistServiceHolder> serviceProvider) {
+    public ArtistRepositoryFactory(Provider<ArtistDao> repositoryProvider, Provider<ArtistRemoteSource> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Fetch an ArtistRO from the server
  */
 suspend fun fetchArtistCoroutine(
-  dataSource: ArtistServiceHolder, artistId: Long
+  dataSource: ArtistRemoteSource, artistId: Long
 ): Response<ResultResponse<ArtistRO>> = dataSource.service.getArtist(
   artistId, "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.currentLanguage(),
   7

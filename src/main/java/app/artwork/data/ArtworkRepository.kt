@@ -16,7 +16,7 @@ class ArtworkRepository(
         @JvmField val artworkDao: ArtworkDao,
         private val artistDao: ArtistDao,
         private val beaconDao: BeaconDao,
-        val remoteSource: ServiceWrapper) {
+        val remoteSource: ArtworkRemoteSource) {
 
     /**
      * Both observers fetch the same full list and save it the same way.

@@ -19,9 +19,9 @@ public final class ArtworkRepositoryFactory implements Provider
       ArtworkDao d1 = this.remoteSourceProvider.get ();
       ArtistDao d2 = this.localSourceProvider.get ();
       BeaconDao d3 = this.mapperProvider.get ();
-      ServiceWrapper d4 = this.serviceProvider.get ();
+      ArtworkRemoteSource d4 = this.serviceProvider.get ();
       // Arguments go in constructor order: ArtworkDao, ArtistDao, BeaconDao,
-      // ServiceWrapper. Each provider is asked once per repository built.
+      // ArtworkRemoteSource. Each provider is asked once per repository built.
       return new ArtworkRepository (d1, d2, d3, d4);
     }
   }
@@ -29,12 +29,12 @@ public final class ArtworkRepositoryFactory implements Provider
   public final Provider <ArtworkDao> remoteSourceProvider;
   public final Provider <ArtistDao> localSourceProvider;
   public final Provider <BeaconDao> mapperProvider;
-  public final Provider <ServiceWrapper> serviceProvider;
+  public final Provider <ArtworkRemoteSource> serviceProvider;
 
   public ArtworkRepositoryFactory (Provider <ArtworkDao> remoteSourceProvider,
                                    Provider <ArtistDao> localSourceProvider,
                                    Provider <BeaconDao> mapperProvider,
-                                   Provider <ServiceWrapper> serviceProvider)
+                                   Provider <ArtworkRemoteSource> serviceProvider)
   {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.api.ApiService;
 import app.api.AuthInterceptor;
-import app.artist.data.ArtistServiceHolder;
-import app.artwork.data.ServiceWrapper;
+import app.artist.data.ArtistRemoteSource;
+import app.artwork.data.ArtworkRemoteSource;
 import app.data.dao.AnswerDao;
 import app.data.dao.ArtistDao;
 import app.data.dao.ArtworkDao;
@@ -13,8 +13,8 @@ import app.data.dao.BeaconDao;
 import app.data.dao.MuseumDao;
 import app.data.dao.QuizDao;
 import app.data.dao.QuizzDao;
-import app.museum.data.HomeServiceHolder;
-import app.quizz.data.ServiceRepository;
+import app.museum.data.MuseumRemoteSource;
+import app.quizz.data.QuizzListRemoteSource;
 import i.a.a.a.quizz.data.QuizzRemoteSource;
 import okhttp3.OkHttpClient;
 import org.obnolor.ecalman.R;
@@ -74,23 +74,23 @@ public final class AppModule {
                 .addConverterFactory(converterFactory).build().create(ApiService.class);
     }
 
-    public ServiceRepository provideQuizzService(ApiService service) {
-        return new ServiceRepository(service);
+    public QuizzListRemoteSource provideQuizzService(ApiService service) {
+        return new QuizzListRemoteSource(service);
     }
 
-    public ServiceWrapper provideArtworkService(ApiService service) {
-        return new ServiceWrapper(service);
+    public ArtworkRemoteSource provideArtworkService(ApiService service) {
+        return new ArtworkRemoteSource(service);
     }
 
     public QuizzRemoteSource provideQuestionRemoteSource(ApiService service) {
         return new QuizzRemoteSource(service);
     }
 
-    public ArtistServiceHolder provideArtistService(ApiService service) {
-        return new ArtistServiceHolder(service);
+    public ArtistRemoteSource provideArtistService(ApiService service) {
+        return new ArtistRemoteSource(service);
     }
 
-    public HomeServiceHolder provideHomeService(ApiService service) {
-        return new HomeServiceHolder(service);
+    public MuseumRemoteSource provideHomeService(ApiService service) {
+        return new MuseumRemoteSource(service);
     }
 }

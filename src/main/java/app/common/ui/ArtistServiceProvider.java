@@ -1,13 +1,13 @@
 package app.common.ui;
 
 import app.api.ApiService;
-import app.artist.data.ArtistServiceHolder;
+import app.artist.data.ArtistRemoteSource;
 import javax.inject.Provider;
 
 /**
- * Provides the module's ArtistServiceHolder from the ApiService that its provider gives.
+ * Provides the module's ArtistRemoteSource from the ApiService that its provider gives.
  */
-public final class ArtistServiceProvider implements Provider<ArtistServiceHolder> {
+public final class ArtistServiceProvider implements Provider<ArtistRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
@@ -17,7 +17,7 @@ public final class ArtistServiceProvider implements Provider<ArtistServiceHolder
     }
 
     @Override
-    public ArtistServiceHolder get() {
+    public ArtistRemoteSource get() {
         return module.provideArtistService(dependencyProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package app.common.ui;
 
 import app.api.ApiService;
-import app.artwork.data.ServiceWrapper;
+import app.artwork.data.ArtworkRemoteSource;
 import javax.inject.Provider;
 
 /**
- * Provides the module's ServiceWrapper from the ApiService that its provider gives.
+ * Provides the module's ArtworkRemoteSource from the ApiService that its provider gives.
  */
-public final class ArtworkServiceProvider implements Provider<ServiceWrapper> {
+public final class ArtworkServiceProvider implements Provider<ArtworkRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
@@ -17,7 +17,7 @@ public final class ArtworkServiceProvider implements Provider<ServiceWrapper> {
     }
 
     @Override
-    public ServiceWrapper get() {
+    public ArtworkRemoteSource get() {
         return module.provideArtworkService(dependencyProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package app.common.ui;
 
 import app.api.ApiService;
-import app.museum.data.HomeServiceHolder;
+import app.museum.data.MuseumRemoteSource;
 import javax.inject.Provider;
 
 /**
- * Provides the module's HomeServiceHolder from the ApiService that its provider gives.
+ * Provides the module's MuseumRemoteSource from the ApiService that its provider gives.
  */
-public final class HomeServiceProvider implements Provider<HomeServiceHolder> {
+public final class HomeServiceProvider implements Provider<MuseumRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
@@ -17,7 +17,7 @@ public final class HomeServiceProvider implements Provider<HomeServiceHolder> {
     }
 
     @Override
-    public HomeServiceHolder get() {
+    public MuseumRemoteSource get() {
         return module.provideHomeService(dependencyProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package app.common.ui;
 
 import app.api.ApiService;
-import app.quizz.data.ServiceRepository;
+import app.quizz.data.QuizzListRemoteSource;
 import javax.inject.Provider;
 
 /**
- * Provides the module's ServiceRepository from the ApiService that its provider gives.
+ * Provides the module's QuizzListRemoteSource from the ApiService that its provider gives.
  */
-public final class QuizzServiceProvider implements Provider<ServiceRepository> {
+public final class QuizzServiceProvider implements Provider<QuizzListRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
@@ -17,7 +17,7 @@ public final class QuizzServiceProvider implements Provider<ServiceRepository> {
     }
 
     @Override
-    public ServiceRepository get() {
+    public QuizzListRemoteSource get() {
         return module.provideQuizzService(dependencyProvider.get());
     }
 }

@@ -7,9 +7,9 @@ import app.data.dao.MuseumDao;
  */
 public final class HomeRepository {
     public final MuseumDao dao;
-    public final HomeServiceHolder remoteSource;
+    public final MuseumRemoteSource remoteSource;
 
-    public HomeRepository(MuseumDao dao, HomeServiceHolder remoteSource) {
+    public HomeRepository(MuseumDao dao, MuseumRemoteSource remoteSource) {
         this.dao = dao;
         this.remoteSource = remoteSource;
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class HomeRepositoryFactory implements Provider {
     public final Provider<MuseumDao> daoProvider;
-    public final Provider<HomeServiceHolder> remoteSourceProvider;
+    public final Provider<MuseumRemoteSource> remoteSourceProvider;
 
     /**
      * Each call builds a new HomeRepository. Both dependencies are pulled from their providers on
@@ -18,11 +18,11 @@ public final class HomeRepositoryFactory implements Provider {
     @Override
     public Object get() {
         MuseumDao dao = daoProvider.get();
-        HomeServiceHolder remoteSource = remoteSourceProvider.get();
+        MuseumRemoteSource remoteSource = remoteSourceProvider.get();
         return new HomeRepository(dao, remoteSource);
     }
 
-    public HomeRepositoryFactory(Provider<MuseumDao> daoProvider, Provider<HomeServiceHolder> remoteSourceProvider) {
+    public HomeRepositoryFactory(Provider<MuseumDao> daoProvider, Provider<MuseumRemoteSource> remoteSourceProvider) {
         this.daoProvider = daoProvider;
         this.remoteSourceProvider = remoteSourceProvider;
     }

@@ -7,7 +7,7 @@ import org.obnolor.ecalman.api.ro.museum.MuseumRO
 import retrofit2.Response
 import kotlin.coroutines.Continuation
 
-suspend fun HomeServiceHolder.fetchMuseum(museumId: Int): Response<ResultResponse<MuseumRO>> {
+suspend fun MuseumRemoteSource.fetchMuseum(museumId: Int): Response<ResultResponse<MuseumRO>> {
     // Requests only the listed fields. Translations and localization are requested whole, in the
     // device's current language.
     return service.getMuseum(museumId, "id,name,facebook,instagram,twitter,youtube,website,translations.*,localization.*",

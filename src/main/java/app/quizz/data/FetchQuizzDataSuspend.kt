@@ -7,7 +7,7 @@ import org.obnolor.ecalman.api.ro.quizz.QuizzRO
 import retrofit2.Response
 
 class FetchQuizzDataSuspend(
-        private val repository: ServiceRepository){
+        private val repository: QuizzListRemoteSource){
 
     /**
      * The field list names the nested relations to expand, such as questions, answers, photos and
@@ -20,5 +20,5 @@ class FetchQuizzDataSuspend(
 }
 
 /** The quiz list, fetched through [FetchQuizzDataSuspend]. */
-suspend fun ServiceRepository.getQuizzes(): RequestResult<ResultResponse<List<QuizzRO>>> =
+suspend fun QuizzListRemoteSource.getQuizzes(): RequestResult<ResultResponse<List<QuizzRO>>> =
     getResult { FetchQuizzDataSuspend(this)() }

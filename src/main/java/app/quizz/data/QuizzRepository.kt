@@ -20,7 +20,7 @@ class QuizzRepository(
     private val questionDao: QuizzDao,
     private val answerDao: AnswerDao,
     private val beaconDao: BeaconDao,
-    private val remoteSource: ServiceRepository,
+    private val remoteSource: QuizzListRemoteSource,
     private val artworkRepository: ArtworkRepository
 ) {
     @JvmField

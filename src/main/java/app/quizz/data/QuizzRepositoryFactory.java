@@ -16,7 +16,7 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     public final Provider<QuizzDao> cache;
     public final Provider<AnswerDao> mapper;
     public final Provider<BeaconDao> dataSource;
-    public final Provider<ServiceRepository> serviceWrapper;
+    public final Provider<QuizzListRemoteSource> serviceWrapper;
     public final Provider<ArtworkRepository> context;
 
     @Override
@@ -25,10 +25,10 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
         QuizzDao quizzDao = cache.get();
         AnswerDao answerDao = mapper.get();
         BeaconDao artworkArtistDao = dataSource.get();
-        ServiceRepository serviceRepository = serviceWrapper.get();
+        QuizzListRemoteSource serviceRepository = serviceWrapper.get();
         ArtworkRepository artworkRepository = context.get();
         // Argument order must match the QuizzRepository constructor. The provider types set that
-        // order: QuizDao, QuizzDao, AnswerDao, BeaconDao, ServiceRepository,
+        // order: QuizDao, QuizzDao, AnswerDao, BeaconDao, QuizzListRemoteSource,
         // ArtworkRepository.
         return new QuizzRepository(quizDao, quizzDao, answerDao, artworkArtistDao, serviceRepository, artworkRepository);
     }
@@ -38,7 +38,7 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
             Provider<QuizzDao> cache,
             Provider<AnswerDao> mapper,
             Provider<BeaconDao> dataSource,
-            Provider<ServiceRepository> serviceWrapper,
+            Provider<QuizzListRemoteSource> serviceWrapper,
             Provider<ArtworkRepository> context) {
         this.service = service;
         this.cache = cache;

@@ -6,10 +6,10 @@ import app.api.BaseDataSource;
 /**
  * Exposes the injected ApiService through a public field.
  */
-public final class ServiceRepository extends BaseDataSource {
+public final class QuizzListRemoteSource extends BaseDataSource {
     public final ApiService service;
 
-    public ServiceRepository(ApiService service) {
+    public QuizzListRemoteSource(ApiService service) {
         super();
         this.service = service;
     }

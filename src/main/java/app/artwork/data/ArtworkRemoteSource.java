@@ -6,11 +6,11 @@ import app.api.BaseDataSource;
 /**
  * Exposes an ApiService through the BaseDataSource type; the service is fixed at construction.
  */
-public final class ServiceWrapper extends BaseDataSource
+public final class ArtworkRemoteSource extends BaseDataSource
 {
   public final ApiService service;
 
-  public ServiceWrapper (ApiService service)
+  public ArtworkRemoteSource (ApiService service)
   {
     super ();
     this.service = service;

@@ -6,10 +6,10 @@ import app.api.BaseDataSource;
 /**
  * Wraps the ApiService handed to ArtistRepository and adds no behavior of its own.
  */
-public final class ArtistServiceHolder extends BaseDataSource {
+public final class ArtistRemoteSource extends BaseDataSource {
     public final ApiService service;
 
-    public ArtistServiceHolder(ApiService service) {
+    public ArtistRemoteSource(ApiService service) {
         super();
         this.service = service;
     }

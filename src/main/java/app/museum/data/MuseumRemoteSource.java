@@ -6,10 +6,10 @@ import app.api.BaseDataSource;
 /**
  * Wraps the ApiService handed to HomeRepository and adds no behavior of its own.
  */
-public final class HomeServiceHolder extends BaseDataSource {
+public final class MuseumRemoteSource extends BaseDataSource {
     public final ApiService service;
 
-    public HomeServiceHolder(ApiService service) {
+    public MuseumRemoteSource(ApiService service) {
         super();
         this.service = service;
     }
