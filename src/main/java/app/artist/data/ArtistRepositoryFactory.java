@@ -8,22 +8,22 @@ import javax.inject.Provider;
  * Provider creating {@link ArtistRepository} instances.
  */
 public final class ArtistRepositoryFactory implements Provider {
-    public final Provider<ArtistDao> repositoryProvider;
-    public final Provider<ArtistRemoteSource> serviceProvider;
+    public final Provider<ArtistDao> daoProvider;
+    public final Provider<ArtistRemoteSource> remoteSourceProvider;
 
     /**
      * Each call builds a new ArtistRepository. Both dependencies are pulled from their providers
-     * every time. Despite its name, repositoryProvider supplies the ArtistDao.
+     * every time.
      */
     @Override
     public Object get() {
-        ArtistDao dao = repositoryProvider.get();
-        ArtistRemoteSource service = serviceProvider.get();
-        return new ArtistRepository(dao, service);
+        ArtistDao dao = daoProvider.get();
+        ArtistRemoteSource remoteSource = remoteSourceProvider.get();
+        return new ArtistRepository(dao, remoteSource);
     }
 
-    public ArtistRepositoryFactory(Provider<ArtistDao> repositoryProvider, Provider<ArtistRemoteSource> serviceProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.serviceProvider = serviceProvider;
+    public ArtistRepositoryFactory(Provider<ArtistDao> daoProvider, Provider<ArtistRemoteSource> remoteSourceProvider) {
+        this.daoProvider = daoProvider;
+        this.remoteSourceProvider = remoteSourceProvider;
     }
 }

@@ -15,30 +15,28 @@ public final class ArtworkRepositoryFactory implements Provider
   @Override
   public Object get ()
   {
-    {
-      ArtworkDao d1 = this.remoteSourceProvider.get ();
-      ArtistDao d2 = this.localSourceProvider.get ();
-      BeaconDao d3 = this.mapperProvider.get ();
-      ArtworkRemoteSource d4 = this.serviceProvider.get ();
-      // Arguments go in constructor order: ArtworkDao, ArtistDao, BeaconDao,
-      // ArtworkRemoteSource. Each provider is asked once per repository built.
-      return new ArtworkRepository (d1, d2, d3, d4);
-    }
+    ArtworkDao artworkDao = this.artworkDaoProvider.get ();
+    ArtistDao artistDao = this.artistDaoProvider.get ();
+    BeaconDao beaconDao = this.beaconDaoProvider.get ();
+    ArtworkRemoteSource remoteSource = this.remoteSourceProvider.get ();
+    // Arguments go in constructor order: ArtworkDao, ArtistDao, BeaconDao,
+    // ArtworkRemoteSource. Each provider is asked once per repository built.
+    return new ArtworkRepository (artworkDao, artistDao, beaconDao, remoteSource);
   }
 
-  public final Provider <ArtworkDao> remoteSourceProvider;
-  public final Provider <ArtistDao> localSourceProvider;
-  public final Provider <BeaconDao> mapperProvider;
-  public final Provider <ArtworkRemoteSource> serviceProvider;
+  public final Provider <ArtworkDao> artworkDaoProvider;
+  public final Provider <ArtistDao> artistDaoProvider;
+  public final Provider <BeaconDao> beaconDaoProvider;
+  public final Provider <ArtworkRemoteSource> remoteSourceProvider;
 
-  public ArtworkRepositoryFactory (Provider <ArtworkDao> remoteSourceProvider,
-                                   Provider <ArtistDao> localSourceProvider,
-                                   Provider <BeaconDao> mapperProvider,
-                                   Provider <ArtworkRemoteSource> serviceProvider)
+  public ArtworkRepositoryFactory (Provider <ArtworkDao> artworkDaoProvider,
+                                   Provider <ArtistDao> artistDaoProvider,
+                                   Provider <BeaconDao> beaconDaoProvider,
+                                   Provider <ArtworkRemoteSource> remoteSourceProvider)
   {
+    this.artworkDaoProvider = artworkDaoProvider;
+    this.artistDaoProvider = artistDaoProvider;
+    this.beaconDaoProvider = beaconDaoProvider;
     this.remoteSourceProvider = remoteSourceProvider;
-    this.localSourceProvider = localSourceProvider;
-    this.mapperProvider = mapperProvider;
-    this.serviceProvider = serviceProvider;
   }
 }

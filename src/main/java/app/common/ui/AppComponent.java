@@ -91,8 +91,8 @@ public final class AppComponent {
   public Provider<Application> applicationProvider;
   public Provider<AppDatabase> appDatabaseProvider;
   public Provider<QuizDao> quizDaoProvider;
-  public Provider<BeaconDao> artworkArtistDaoProvider;
-  public Provider<QuizzBeaconRepository> quizRepositoryProvider;
+  public Provider<BeaconDao> beaconDaoProvider;
+  public Provider<QuizzBeaconRepository> quizzBeaconRepositoryProvider;
   public Provider<QuizzDao> quizzDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
@@ -132,11 +132,11 @@ public final class AppComponent {
     // AppDatabase. It is built on the first get() and then kept for the life of the component.
     appDatabaseProvider = DoubleCheck.provider(new AppDatabaseProvider(appModule, applicationProvider));
     quizDaoProvider = DoubleCheck.provider(new QuizDaoProvider(appModule, appDatabaseProvider));
-    artworkArtistDaoProvider = DoubleCheck.provider(new ArtworkArtistDaoProvider(appModule, appDatabaseProvider));
+    beaconDaoProvider = DoubleCheck.provider(new BeaconDaoProvider(appModule, appDatabaseProvider));
     // Each provider is passed by value when its consumer is built, so it must be assigned above
-    // that point. Moving this line above 129 or 130 would pass null in place of the quiz and
-    // artwork-artist DAO providers.
-    quizRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, artworkArtistDaoProvider));
+    // that point. Moving this line above the two DAO providers would pass null in place of the
+    // quiz and beacon DAO providers.
+    quizzBeaconRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, beaconDaoProvider));
     quizzDaoProvider = DoubleCheck.provider(new QuizzDaoProvider(appModule, appDatabaseProvider));
     answerDaoProvider = DoubleCheck.provider(new AnswerDaoProvider(appModule, appDatabaseProvider));
     // The logging interceptor and OkHttp client providers are not wrapped in DoubleCheck, so no
@@ -160,11 +160,11 @@ public final class AppComponent {
     artworkServiceProvider = DoubleCheck.provider(new ArtworkServiceProvider(appModule, apiServiceProvider));
     // The factory is held in a local only so it can be wrapped on the next line.
     // artworkRepositoryProvider must exist before the quizz repository takes it two lines down.
-    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, artworkArtistDaoProvider, artworkServiceProvider);
+    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, beaconDaoProvider, artworkServiceProvider);
     artworkRepositoryProvider = DoubleCheck.provider(artworkRepositoryFactory);
     // All six providers this repository takes are assigned above, which is why it comes after the
     // artwork repository.
-    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, artworkArtistDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
+    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, beaconDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
     // The ViewModel providers are not wrapped in DoubleCheck, so no ViewModel is cached at this
     // level. All of them draw on the cached repositories.
     quizzListViewModelProvider = new QuizzViewModel_Factory(quizzRepositoryProvider);
@@ -220,7 +220,7 @@ public final class AppComponent {
     map.put(MainMasterDetailActivity.class, mainMasterDetailActivityInjectorFactoryProvider);
     map.put(DeepLinkingActivity.class, deepLinkingActivityInjectorFactoryProvider);
     app.setDispatchingAndroidInjector(DispatchingAndroidInjector_Factory.newInstance(Collections.unmodifiableMap(map), Collections.emptyMap()));
-    app.setQuizzBeaconRepository(quizRepositoryProvider.get());
+    app.setQuizzBeaconRepository(quizzBeaconRepositoryProvider.get());
   }
 
   /**
@@ -243,10 +243,10 @@ public final class AppComponent {
     map.put(HomeRepositoryViewModel.class, component.homeRepositoryViewModelProvider);
     // Eight entries are put above, so the map is never empty and the emptyMap branch is never
     // taken. The factory receives a read-only view.
-    Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    Map creators = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     // Every call builds a new ViewModelFactory, but the providers inside are the component's own.
     // The cached repositories are therefore shared by all factories.
-    return new ViewModelFactory(map1);
+    return new ViewModelFactory(creators);
   }
 
   /**
@@ -300,13 +300,13 @@ public final class AppComponent {
       map.put(LegalMentionsFragment.class, legalMentionsFragmentInjectorFactoryProvider);
       map.put(BluetoothLocalizationFragment.class, bluetoothLocalizationFragmentInjectorFactoryProvider);
       // With fourteen entries the map is never empty. The dispatcher receives a read-only view.
-      Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+      Map factoriesByClass = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
       // No injector factories are keyed by class-name string.
-      Map map2 = Collections.emptyMap();
+      Map factoriesByName = Collections.emptyMap();
       // Fragments of this activity find their injectors through this dispatcher. For a class
-      // missing from map1, DispatchingAndroidInjector throws IllegalArgumentException when asked
-      // to inject it.
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+      // missing from factoriesByClass, DispatchingAndroidInjector throws IllegalArgumentException
+      // when asked to inject it.
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factoriesByClass, factoriesByName);
     }
 
     /**
@@ -646,12 +646,12 @@ public final class AppComponent {
       map.put(LegalMentionsFragment.class, legalMentionsFragmentInjectorFactoryProvider);
       map.put(BluetoothLocalizationFragment.class, bluetoothLocalizationFragmentInjectorFactoryProvider);
       // Never empty, and read-only for the dispatcher.
-      Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+      Map factoriesByClass = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
       // No injector factories are keyed by class-name string.
-      Map map2 = Collections.emptyMap();
-      // A fragment class absent from map1 has no injector here, and DispatchingAndroidInjector
-      // throws IllegalArgumentException when asked to inject one.
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+      Map factoriesByName = Collections.emptyMap();
+      // A fragment class absent from factoriesByClass has no injector here, and
+      // DispatchingAndroidInjector throws IllegalArgumentException when asked to inject one.
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factoriesByClass, factoriesByName);
       AppComponent.createViewModelFactory(AppComponent.this);
     }
 

@@ -12,39 +12,39 @@ import javax.inject.Provider;
  * Builds a new QuizzRepository on every get(). It adds no caching of its own.
  */
 public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
-    public final Provider<QuizDao> service;
-    public final Provider<QuizzDao> cache;
-    public final Provider<AnswerDao> mapper;
-    public final Provider<BeaconDao> dataSource;
-    public final Provider<QuizzListRemoteSource> serviceWrapper;
-    public final Provider<ArtworkRepository> context;
+    public final Provider<QuizDao> quizDaoProvider;
+    public final Provider<QuizzDao> quizzDaoProvider;
+    public final Provider<AnswerDao> answerDaoProvider;
+    public final Provider<BeaconDao> beaconDaoProvider;
+    public final Provider<QuizzListRemoteSource> remoteSourceProvider;
+    public final Provider<ArtworkRepository> artworkRepositoryProvider;
 
     @Override
     public QuizzRepository get() {
-        QuizDao quizDao = service.get();
-        QuizzDao quizzDao = cache.get();
-        AnswerDao answerDao = mapper.get();
-        BeaconDao artworkArtistDao = dataSource.get();
-        QuizzListRemoteSource serviceRepository = serviceWrapper.get();
-        ArtworkRepository artworkRepository = context.get();
+        QuizDao quizDao = quizDaoProvider.get();
+        QuizzDao quizzDao = quizzDaoProvider.get();
+        AnswerDao answerDao = answerDaoProvider.get();
+        BeaconDao beaconDao = beaconDaoProvider.get();
+        QuizzListRemoteSource remoteSource = remoteSourceProvider.get();
+        ArtworkRepository artworkRepository = artworkRepositoryProvider.get();
         // Argument order must match the QuizzRepository constructor. The provider types set that
         // order: QuizDao, QuizzDao, AnswerDao, BeaconDao, QuizzListRemoteSource,
         // ArtworkRepository.
-        return new QuizzRepository(quizDao, quizzDao, answerDao, artworkArtistDao, serviceRepository, artworkRepository);
+        return new QuizzRepository(quizDao, quizzDao, answerDao, beaconDao, remoteSource, artworkRepository);
     }
 
     public QuizzRepositoryFactory(
-            Provider<QuizDao> service,
-            Provider<QuizzDao> cache,
-            Provider<AnswerDao> mapper,
-            Provider<BeaconDao> dataSource,
-            Provider<QuizzListRemoteSource> serviceWrapper,
-            Provider<ArtworkRepository> context) {
-        this.service = service;
-        this.cache = cache;
-        this.mapper = mapper;
-        this.dataSource = dataSource;
-        this.serviceWrapper = serviceWrapper;
-        this.context = context;
+            Provider<QuizDao> quizDaoProvider,
+            Provider<QuizzDao> quizzDaoProvider,
+            Provider<AnswerDao> answerDaoProvider,
+            Provider<BeaconDao> beaconDaoProvider,
+            Provider<QuizzListRemoteSource> remoteSourceProvider,
+            Provider<ArtworkRepository> artworkRepositoryProvider) {
+        this.quizDaoProvider = quizDaoProvider;
+        this.quizzDaoProvider = quizzDaoProvider;
+        this.answerDaoProvider = answerDaoProvider;
+        this.beaconDaoProvider = beaconDaoProvider;
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.artworkRepositoryProvider = artworkRepositoryProvider;
     }
 }

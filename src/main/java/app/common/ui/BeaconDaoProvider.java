@@ -7,11 +7,11 @@ import org.obnolor.ecalman.data.AppDatabase;
 /**
  * Provides the module's BeaconDao from the AppDatabase that its provider gives.
  */
-public final class ArtworkArtistDaoProvider implements Provider<BeaconDao> {
+public final class BeaconDaoProvider implements Provider<BeaconDao> {
     public final AppModule module;
     public final Provider<AppDatabase> dependencyProvider;
 
-    public ArtworkArtistDaoProvider(AppModule module, Provider<AppDatabase> dependencyProvider) {
+    public BeaconDaoProvider(AppModule module, Provider<AppDatabase> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
