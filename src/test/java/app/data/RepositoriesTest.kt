@@ -8,8 +8,8 @@ import app.artist.data.ArtistRepository
 import app.artist.data.ArtistRemoteSource
 import app.artwork.data.ArtworkLiveDataSupplier
 import app.artwork.data.ArtworkRepository
-import app.artwork.data.ObserveArtworkCoroutine
-import app.artwork.data.ObserveArtworkUpdateCoroutine
+import app.artwork.data.ArtworkNetworkCall
+import app.artwork.data.ArtworkSaveCallResult
 import app.artwork.data.ArtworkRemoteSource
 import app.data.strategy.GsonConverterFactoryProvider
 import app.data.strategy.GsonProvider
@@ -24,8 +24,8 @@ import app.data.strategy.RequestResult.Status.SUCCESS
 import app.museum.data.HomeLiveDataProvider
 import app.museum.data.HomeRepository
 import app.museum.data.MuseumRemoteSource
-import app.museum.data.MuseumFetchContinuation
-import app.museum.data.MuseumObserveSaveContinuation
+import app.museum.data.MuseumNetworkCall
+import app.museum.data.MuseumSaveCallResult
 import app.quizz.data.QuizzRepository
 import app.quizz.data.QuizzListRemoteSource
 import app.utils.AppUtils
@@ -129,7 +129,7 @@ class RepositoriesTest {
     fun artworkDetailIsFetchedWithItsArtists() {
         val repository = artworks()
         val values = AppUtils.resultLiveData(ArtworkLiveDataSupplier(repository, 10),
-            ObserveArtworkCoroutine(repository, 10, null), ObserveArtworkUpdateCoroutine(repository, null))
+            ArtworkNetworkCall(repository, 10, null), ArtworkSaveCallResult(repository, null))
             .valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data != null }
 
         assertEquals(LOADING, values[0].status)
@@ -142,7 +142,7 @@ class RepositoriesTest {
     fun unknownArtworkGivesTheServerError() {
         val repository = artworks()
         val values = AppUtils.resultLiveData(ArtworkLiveDataSupplier(repository, 99),
-            ObserveArtworkCoroutine(repository, 99, null), ObserveArtworkUpdateCoroutine(repository, null))
+            ArtworkNetworkCall(repository, 99, null), ArtworkSaveCallResult(repository, null))
             .valuesUntil { v -> v.dropWhile { it.status != ERROR }.size > 1 }
         val error = values.indexOfFirst { it.status == ERROR }
 
@@ -174,7 +174,7 @@ class RepositoriesTest {
     fun museumIsFetchedAndSaved() {
         val repository = HomeRepository(db.getBeaconDao(), MuseumRemoteSource(api))
         val values = AppUtils.reloadableResultLiveData(HomeLiveDataProvider(repository, 7),
-            MuseumFetchContinuation(repository, 7, null), MuseumObserveSaveContinuation(repository, null), true)
+            MuseumNetworkCall(repository, 7, null), MuseumSaveCallResult(repository, null), true)
             .valuesUntil { v -> v.any { it.status == NETWORK_SUCCESS } && v.last().data != null }
 
         assertEquals(LOADING, values.first().status)

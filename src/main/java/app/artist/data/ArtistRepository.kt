@@ -15,7 +15,7 @@ class ArtistRepository(
   init {
     AppUtils.networkSyncIfNeededCoroutine(
       databaseSource = { dao.observeAllArtists() },
-      networkRequest = { remoteSource.getResult(request = { fetchArtistListCoroutine(remoteSource) }) },
+      networkRequest = { remoteSource.getResult(request = { fetchArtistList(remoteSource) }) },
       observeUpdate = { response ->
 
         val remoteArtists = response.getData()

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.artist.data.ArtistFetchContinuation;
+import app.artist.data.ArtistNetworkCall;
 import app.artist.data.ArtistLiveDataProvider;
-import app.artist.data.ArtistObserveContinuation;
+import app.artist.data.ArtistSaveCallResult;
 import app.artist.data.ArtistRepository;
 import app.cache.artistartwork.ArtistEntity;
 import app.data.strategy.RequestResult;
@@ -55,7 +55,7 @@ public final class ArtistViewModel extends ViewModel {
                 // artist is the one observed. distinctUntilChanged drops emissions equal to the
                 // previous one.
                 LiveData data = Transformations.distinctUntilChanged(AppUtils.resultLiveData(new ArtistLiveDataProvider(artistRepository, id),
-                        new ArtistFetchContinuation(artistRepository, id, null), new ArtistObserveContinuation(artistRepository, null), false));
+                        new ArtistNetworkCall(artistRepository, id, null), new ArtistSaveCallResult(artistRepository, null), false));
                 return data;
             }
 

@@ -25,7 +25,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeFeaturedArtworks()
         }, downstreamOperation = {
-            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
+            remoteSource.getResult { fetchArtworkList(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })
@@ -33,7 +33,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeAllArtworks()
         }, downstreamOperation = {
-            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
+            remoteSource.getResult { fetchArtworkList(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 import app.db.relation.ArtworkWithArtists;
 import app.artwork.data.ArtworkLiveDataSupplier;
 import app.artwork.data.ArtworkRepository;
-import app.artwork.data.ObserveArtworkCoroutine;
-import app.artwork.data.ObserveArtworkUpdateCoroutine;
+import app.artwork.data.ArtworkNetworkCall;
+import app.artwork.data.ArtworkSaveCallResult;
 import app.data.strategy.RequestResult;
 
 import kotlin.Lazy;
@@ -65,8 +65,8 @@ public final class ArtworkDetailViewModel extends ViewModel
           Transformations.distinctUntilChanged (AppUtils.resultLiveData
                   (
                     new ArtworkLiveDataSupplier (artworkRepository, artworkId),
-                    new ObserveArtworkCoroutine (artworkRepository, artworkId, null),
-                    new ObserveArtworkUpdateCoroutine (artworkRepository, null),
+                    new ArtworkNetworkCall (artworkRepository, artworkId, null),
+                    new ArtworkSaveCallResult (artworkRepository, null),
                     false
                     ));
 

@@ -5,8 +5,8 @@ import app.data.strategy.RequestResult;
 import app.livedata.ReloadableLiveData;
 import app.museum.data.HomeLiveDataProvider;
 import app.museum.data.HomeRepository;
-import app.museum.data.MuseumFetchContinuation;
-import app.museum.data.MuseumObserveSaveContinuation;
+import app.museum.data.MuseumNetworkCall;
+import app.museum.data.MuseumSaveCallResult;
 
 import app.utils.AppUtils;
 
@@ -24,7 +24,7 @@ public final class HomeDataSupplier extends Lambda<ReloadableLiveData<RequestRes
         HomeRepository homeRepository = repository;
         // the museum is always loaded with id 7
         return (ReloadableLiveData) AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(homeRepository, 7),
-                new MuseumFetchContinuation(homeRepository, 7, null), new MuseumObserveSaveContinuation(homeRepository, null), true);
+                new MuseumNetworkCall(homeRepository, 7, null), new MuseumSaveCallResult(homeRepository, null), true);
     }
 
     public HomeDataSupplier(HomeRepository repository) {

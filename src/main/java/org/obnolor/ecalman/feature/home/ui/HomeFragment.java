@@ -25,7 +25,7 @@ import app.common.ui.BindingHost;
 import app.databinding.AbstractHomeBinding;
 import app.home.ui.HomeCallbackFactory;
 import app.home.ui.HomeRepositoryViewModel;
-import app.home.ui.HomeResetContinuation;
+import app.home.ui.HomeResetBlock;
 import app.home.ui.HomeStateObserver;
 import app.home.ui.HomeViewModel;
 
@@ -114,7 +114,7 @@ public final class HomeFragment extends Fragment implements BindingHost {
                     // The reset runs in GlobalScope, so leaving the screen does not cancel it. The
                     // preference reset below does not wait for it.
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new HomeResetContinuation(homeViewModel, null));
+                            new HomeResetBlock(homeViewModel, null));
                     SharedPreferences preferences = null;
                     Activity activity = getActivity();
                     if (activity != null) {

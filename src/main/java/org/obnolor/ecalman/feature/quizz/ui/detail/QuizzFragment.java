@@ -19,7 +19,7 @@ import app.databinding.ProgressBaseBinding;
 import app.quizz.detail.QuizzFragmentArgs;
 import app.quizz.detail.QuizzStateObserver;
 import app.quizz.detail.QuizzViewModel;
-import app.quizz.detail.SetQuizzFinishedContinuationKt;
+import app.quizz.detail.SetQuizzFinishedBlockKt;
 import app.quizz.question.QuestionFragment;
 import app.ui.tabs.TabsAdapter;
 
@@ -117,6 +117,6 @@ public final class QuizzFragment extends Fragment implements BindingHost {
      */
     public void submitQuizz() {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                SetQuizzFinishedContinuationKt.setQuizzFinishedBlock(viewModel, quizzId));
+                SetQuizzFinishedBlockKt.setQuizzFinishedBlock(viewModel, quizzId));
     }
 }

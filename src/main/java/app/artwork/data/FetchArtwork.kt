@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Fetch an ArtworkRO from the server
  */
-suspend fun fetchArtworkCoroutine(
+suspend fun fetchArtwork(
   dataSource: ArtworkRemoteSource, artworkId: Int
 ): Response<ResultResponse<ArtworkRO>> = dataSource.service.getArtwork(
   artworkId,

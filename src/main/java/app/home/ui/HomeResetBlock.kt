@@ -9,7 +9,7 @@ suspend fun HomeRepositoryViewModel.resetHomeData() {
 }
 
 /** [resetHomeData] as the coroutine block that Java callers launch. */
-class HomeResetContinuation(private val viewModel: HomeRepositoryViewModel, completion: Continuation<Unit>?) :
+class HomeResetBlock(private val viewModel: HomeRepositoryViewModel, completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.resetHomeData()
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Fetch a list of ArtworkRO from the server
  */
-suspend fun fetchArtworkListCoroutine(
+suspend fun fetchArtworkList(
   dataSource: ArtworkRemoteSource
 ): Response<ResultResponse<List<ArtworkRO>>> = dataSource.service.getArtworks(
   "photo.data.full_url,photo.data.thumbnails.*,id,area,artists.*,artists.artists_id.*.*,artists.artists_id.photo.data.full_url,artists.artists_id.photo.data.thumbnails.*,beacons.*,translations.*,translations.audio.data.full_url,square_photo.data.thumbnails.*,square_photo.data.full_url",

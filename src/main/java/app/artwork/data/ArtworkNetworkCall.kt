@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation
  *
  * @return the request result
  */
-suspend fun ArtworkRepository.observeArtworkCoroutine(
+suspend fun ArtworkRepository.requestArtwork(
   artworkId: Int
 ): RequestResult<ResultResponse<ArtworkRO>> = remoteSource.getResult(
-  request = { app.artwork.data.fetchArtworkCoroutine(remoteSource, artworkId) }
+  request = { app.artwork.data.fetchArtwork(remoteSource, artworkId) }
 )
 
-/** [observeArtworkCoroutine] as the network call that Java callers build. */
-class ObserveArtworkCoroutine(
+/** [requestArtwork] as the network call that Java callers build. */
+class ArtworkNetworkCall(
   private val repository: ArtworkRepository, private val artworkId: Int, completion: Continuation<Any?>?
 ) : suspend () -> RequestResult<ResultResponse<ArtworkRO>> {
-  override suspend fun invoke() = repository.observeArtworkCoroutine(artworkId)
+  override suspend fun invoke() = repository.requestArtwork(artworkId)
 }

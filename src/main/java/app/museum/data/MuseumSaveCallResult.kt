@@ -29,7 +29,7 @@ suspend fun HomeRepository.saveMuseum(resource: ResultResponse<MuseumRO>?) {
 }
 
 /** [saveMuseum] as the save step that Java callers build. */
-class MuseumObserveSaveContinuation(private val repository: HomeRepository, completion: Continuation<Unit>?) :
+class MuseumSaveCallResult(private val repository: HomeRepository, completion: Continuation<Unit>?) :
     suspend (ResultResponse<MuseumRO>) -> Unit {
     override suspend fun invoke(resource: ResultResponse<MuseumRO>) = repository.saveMuseum(resource)
 }

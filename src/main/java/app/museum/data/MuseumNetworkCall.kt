@@ -14,9 +14,9 @@ suspend fun MuseumRemoteSource.fetchMuseum(museumId: Int): Response<ResultRespon
                                                 AppUtils.currentLanguage())
 }
 
-/** The museum's network call ([observeMuseum]) as Java callers build it. */
-class MuseumFetchContinuation(
+/** The museum's network call ([requestMuseum]) as Java callers build it. */
+class MuseumNetworkCall(
     private val repository: HomeRepository, private val museumId: Int, completion: Continuation<Any?>?
 ) : suspend () -> RequestResult<ResultResponse<MuseumRO>> {
-    override suspend fun invoke() = repository.observeMuseum(museumId)
+    override suspend fun invoke() = repository.requestMuseum(museumId)
 }

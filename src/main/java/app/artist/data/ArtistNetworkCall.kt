@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation
  *
  * @return the request result
  */
-suspend fun ArtistRepository.observeArtistCoroutine(
+suspend fun ArtistRepository.requestArtist(
   artistId: Long
 ): RequestResult<ResultResponse<ArtistRO>> = remoteSource.getResult(
-  request = { app.artist.data.fetchArtistCoroutine(remoteSource, artistId) }
+  request = { app.artist.data.fetchArtist(remoteSource, artistId) }
 )
 
-/** [observeArtistCoroutine] as the network call that Java callers build. */
-class ArtistFetchContinuation(
+/** [requestArtist] as the network call that Java callers build. */
+class ArtistNetworkCall(
   private val repository: ArtistRepository, private val artistId: Long, completion: Continuation<Any?>?
 ) : suspend () -> RequestResult<ResultResponse<ArtistRO>> {
-  override suspend fun invoke() = repository.observeArtistCoroutine(artistId)
+  override suspend fun invoke() = repository.requestArtist(artistId)
 }

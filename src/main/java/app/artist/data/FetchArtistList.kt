@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Fetch a list of ArtistRO from the server
  */
-suspend fun fetchArtistListCoroutine(
+suspend fun fetchArtistList(
   dataSource: ArtistRemoteSource
 ): Response<ResultResponse<List<ArtistRO>>> = dataSource.service.getArtists(
   "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.currentLanguage(),

@@ -3,6 +3,6 @@ package app.museum.data
 /**
  * Fetches by id through getResult. Nothing is saved to the cache here.
  */
-suspend fun HomeRepository.observeMuseum(museumId: Int) = remoteSource.getResult {
+suspend fun HomeRepository.requestMuseum(museumId: Int) = remoteSource.getResult {
     remoteSource.fetchMuseum(museumId)
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Fetch an ArtistRO from the server
  */
-suspend fun fetchArtistCoroutine(
+suspend fun fetchArtist(
   dataSource: ArtistRemoteSource, artistId: Long
 ): Response<ResultResponse<ArtistRO>> = dataSource.service.getArtist(
   artistId, "id,first_name,last_name,translations.*,photo.data.full_url,photo.data.thumbnails.*", AppUtils.currentLanguage(),
