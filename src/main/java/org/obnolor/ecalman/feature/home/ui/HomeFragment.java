@@ -23,7 +23,7 @@ import androidx.navigation.ui.NavigationUI;
 import app.livedata.ReloadableLiveData;
 import app.common.ui.BindingHost;
 import app.databinding.AbstractHomeBinding;
-import app.home.ui.HomeCallbackFactory;
+import app.home.ui.HomeNavigateUpListener;
 import app.home.ui.HomeRepositoryViewModel;
 import app.home.ui.HomeResetBlock;
 import app.home.ui.HomeStateObserver;
@@ -151,7 +151,7 @@ public final class HomeFragment extends Fragment implements BindingHost {
             AppBarConfiguration appBarConfiguration;
             if (navController != null && (graph = navController.getGraph()) != null) {
                 appBarConfiguration = new AppBarConfiguration.Builder(graph)
-                        .setFallbackOnNavigateUpListener(new HomeCallbackFactory(new NavigateUpCallback(navController)))
+                        .setFallbackOnNavigateUpListener(new HomeNavigateUpListener(new NavigateUpCallback(navController)))
                         .build();
             } else {
                 appBarConfiguration = null;

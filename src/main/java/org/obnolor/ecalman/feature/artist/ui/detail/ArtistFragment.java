@@ -27,7 +27,7 @@ import androidx.navigation.ui.NavigationUI;
 import app.common.ui.BindingHost;
 import app.databinding.CollapsingHeaderBinding;
 import app.artist.ui.ArtistFragmentArgs;
-import app.artist.ui.ArtistFragmentCallbackFactory;
+import app.artist.ui.ArtistNavigateUpListener;
 import app.artist.ui.ArtistStateObserver;
 import app.artist.ui.ArtistViewModel;
 import app.ui.SpacingItemDecoration;
@@ -158,7 +158,7 @@ public final class ArtistFragment extends Fragment implements BindingHost {
                 // Exactly one id is top level. Every other destination, this screen included, is
                 // treated as having somewhere to navigate up to.
                 topLevelDestinationIds.add(it.getId());
-                ArtistFragmentCallbackFactory fragmentCallbackFactory = new ArtistFragmentCallbackFactory(onNavigateUpListener);
+                ArtistNavigateUpListener fragmentCallbackFactory = new ArtistNavigateUpListener(onNavigateUpListener);
                 appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
                 Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {

@@ -34,7 +34,7 @@ import app.artwork.ui.ArtworkDetailObserver;
 import app.artwork.ui.ArtworkDetailViewModel;
 import app.artwork.ui.ArtworkFragmentArgs;
 import app.artwork.ui.ArtworkToArtistAction;
-import app.artwork.ui.CallbackHolder;
+import app.artwork.ui.ArtworkNavigateUpListener;
 import app.ui.SpacingItemDecoration;
 import app.utils.AppUtils;
 
@@ -195,7 +195,7 @@ public final class ArtworkFragment extends Fragment implements BindingHost {
                 // Only this single start destination is top level. All other destinations are
                 // treated as having somewhere to navigate up to.
                 topLevelDestinationIds.add(it.getId());
-                CallbackHolder fragmentCallbackFactory = new CallbackHolder(onNavigateUpListener);
+                ArtworkNavigateUpListener fragmentCallbackFactory = new ArtworkNavigateUpListener(onNavigateUpListener);
                 appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(fragmentCallbackFactory).build();
                 Intrinsics.checkNotNullExpressionValue(appBarConfiguration, "AppBarConfiguration.Buil\u2026eUpListener)\n    .build()");
             } else {

@@ -4,11 +4,11 @@ import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ArtistFragmentCallbackFactory implements AppBarConfiguration.OnNavigateUpListener {
-    public final Function0 provider;
+public final class ArtistNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0 callback;
 
-    public ArtistFragmentCallbackFactory(Function0 provider) {
-        this.provider = provider;
+    public ArtistNavigateUpListener(Function0 callback) {
+        this.callback = callback;
     }
 
     /**
@@ -17,6 +17,6 @@ public final class ArtistFragmentCallbackFactory implements AppBarConfiguration.
      */
     @Override
     public boolean onNavigateUp() {
-        return (Boolean) provider.invoke();
+        return (Boolean) callback.invoke();
     }
 }

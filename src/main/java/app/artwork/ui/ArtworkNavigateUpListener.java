@@ -5,13 +5,13 @@ import androidx.navigation.ui.AppBarConfiguration;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Keeps a Function0 callback, fixed at construction, for the l.u.a0.c.b interface.
+ * Keeps a Function0 callback, fixed at construction, and answers navigate-up with its result.
  */
-public final class CallbackHolder implements AppBarConfiguration.OnNavigateUpListener
+public final class ArtworkNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener
 {
   public final Function0 callback;
 
-  public CallbackHolder (Function0 callback)
+  public ArtworkNavigateUpListener (Function0 callback)
   {
     this.callback = callback;
   }
