@@ -7,7 +7,7 @@ import android.view.View
 import app.base.BaseActivity
 import app.db.relation.ArtworkWithArtists
 import app.gallery.MediaGalleryFragment
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import org.obnolor.androidtools.activity.FragmentContentActivity
 import org.obnolor.ecalman.feature.artworks.ui.detail.ArtworkFragment
 import org.obnolor.ecalman.ui.components.player.AudioService
@@ -35,7 +35,7 @@ class ArtworkClickListener(
         } else {
             FragmentContentActivity.startFragment(
                 MediaGalleryFragment::class, fragment.activity as BaseActivity,
-                MediaGalleryFragment.newInstance(arrayListOf(ArtistItem(artwork.artworkImageUrl)), 0)
+                MediaGalleryFragment.newInstance(arrayListOf(MediaItem(artwork.artworkImageUrl)), 0)
             )
         }
     }

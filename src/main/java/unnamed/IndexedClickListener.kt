@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import app.gallery.MediaGalleryFragment
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import app.quizz.detail.ActionQuizzFragmentToArtworkFragment
 import app.utils.AppUtils
 import i.a.a.a.endquestion.EndQuestionFragment
@@ -21,7 +21,7 @@ class IndexedClickListener(private val kind: Int, private val fragment: EndQuest
         if (kind == 0) {
             FragmentContentActivity.startFragment(
                 MediaGalleryFragment::class, fragment.activity as BaseActivity,
-                MediaGalleryFragment.newInstance(arrayListOf(ArtistItem(endQuestion.endImageUrl)), 0)
+                MediaGalleryFragment.newInstance(arrayListOf(MediaItem(endQuestion.endImageUrl)), 0)
             )
         } else {
             val artworkId = endQuestion.artworkId ?: return

@@ -23,7 +23,7 @@ import java.util.List;
 import org.obnolor.ecalman.R;
 
 import app.gallery.databinding.FragmentMediaGalleryImageBinding;
-import app.gallery.model.ArtistItem;
+import app.gallery.model.MediaItem;
 import app.pager.PageAdapter;
 
 import androidx.appcompat.app.ActionBar;
@@ -130,7 +130,7 @@ public final class MediaGalleryFragment extends Fragment {
                         // existing adapter instead of adding duplicate pages.
                         if (adapter == null) {
                             adapter = new PageAdapter(getChildFragmentManager());
-                            for (ArtistItem parameter : parameters) {
+                            for (MediaItem parameter : parameters) {
                                 similar = adapter;
 
                                 if (similar != null) {
@@ -204,7 +204,7 @@ public final class MediaGalleryFragment extends Fragment {
     /**
      * Returns only the arguments Bundle; it takes effect once set as a fragment's arguments.
      */
-    public static Bundle newInstance(ArrayList<ArtistItem> mediaList, int position) {
+    public static Bundle newInstance(ArrayList<MediaItem> mediaList, int position) {
         Bundle arguments = new Bundle();
         arguments.putParcelableArrayList("MediaParameters", mediaList);
         arguments.putInt("MediaPosition", position);
@@ -213,7 +213,7 @@ public final class MediaGalleryFragment extends Fragment {
 
     public FragmentMediaGalleryImageBinding binding;
     private static final int OPTIMAL_NUM_TO_SHOW_TABS = 2;
-    public List<ArtistItem> parameters;
+    public List<MediaItem> parameters;
     public Integer position;
     public PageAdapter adapter;
 }

@@ -16,7 +16,7 @@ import org.obnolor.ecalman.R;
 import org.obnolor.mediaslide.view.TouchImageView;
 
 import app.gallery.databinding.FragmentMediaImageBinding;
-import app.gallery.model.ArtistItem;
+import app.gallery.model.MediaItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,9 +76,9 @@ public final class MediaImageFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Null media or null type means nothing is loaded and the image stays empty.
-        final ArtistItem.Kind mediaType = this.media != null ? this.media.kind : null;
+        final MediaItem.Kind mediaType = this.media != null ? this.media.kind : null;
         if (mediaType != null) {
-            // Branches follow the enum ordinal, so reordering ArtistItem.Type constants changes
+            // Branches follow the enum ordinal, so reordering MediaItem.Kind constants changes
             // which loader runs; other constants load nothing.
             switch (mediaType.ordinal()) {
                 case 0:
@@ -120,6 +120,6 @@ public final class MediaImageFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public ArtistItem media;
+    public MediaItem media;
     public FragmentMediaImageBinding binding;
 }

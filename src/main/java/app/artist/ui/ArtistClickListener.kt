@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseActivity
 import app.cache.artistartwork.ArtistEntity
 import app.gallery.MediaGalleryFragment
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import org.obnolor.androidtools.activity.FragmentContentActivity
 import org.obnolor.ecalman.feature.artist.ui.detail.ArtistFragment
 
@@ -14,8 +14,8 @@ class ArtistClickListener(private val fragment: ArtistFragment, private val view
 
     override fun onClick(v: View) {
         // The gallery gets one item, the entity's original image.
-        val listItem = arrayListOf<ArtistItem>()
-        listItem.add(ArtistItem(viewModel.originalImageUrl))
+        val listItem = arrayListOf<MediaItem>()
+        listItem.add(MediaItem(viewModel.originalImageUrl))
         // Opens at index 0, the only item. The fragment must be attached to a BaseActivity, or the
         // cast throws.
         FragmentContentActivity.startFragment(MediaGalleryFragment::class, fragment.activity as BaseActivity, MediaGalleryFragment.newInstance(listItem, 0))

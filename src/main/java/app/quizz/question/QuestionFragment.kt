@@ -16,7 +16,7 @@ import app.cache.answer.AnswerEntity
 import app.common.ui.BindingHost
 import app.databinding.QuestionBaseBinding
 import app.gallery.MediaGalleryFragment
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import app.ui.EmptyItemDecoration
 import javax.inject.Inject
 import app.base.BaseActivity
@@ -132,9 +132,9 @@ class QuestionFragment : Fragment(), BindingHost {
                         // Null or blank URLs are ignored, so the gallery only opens for a real
                         // image.
                         if(!it.isNullOrBlank()) {
-                            val items = arrayListOf(ArtistItem().apply {
+                            val items = arrayListOf(MediaItem().apply {
                                 this.url = imgUrl
-                                this.kind = ArtistItem.Kind.URL
+                                this.kind = MediaItem.Kind.URL
                             })
                             // The gallery opens on index 0, which is its single item.
                             val fragment = MediaGalleryFragment.newInstance(items, 0)

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.databinding.ScrollBaseBinding;
 import app.db.relation.StartQuestion;
 import app.gallery.MediaGalleryFragment;
-import app.gallery.model.ArtistItem;
+import app.gallery.model.MediaItem;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public final class StartQuestionFragment extends Fragment implements BindingHost
                 // The click reads parameter again rather than reusing originalImageUrl.
                 binding.setIconClickListener(v -> {
                     // The image opens in the gallery, as on the question and end pages.
-                    ArrayList<ArtistItem> items = new ArrayList<>();
-                    items.add(new ArtistItem(parameter != null ? parameter.startImageUrl : null));
+                    ArrayList<MediaItem> items = new ArrayList<>();
+                    items.add(new MediaItem(parameter != null ? parameter.startImageUrl : null));
                     FragmentContentActivity.startFragment(JvmClassMappingKt.getKotlinClass(MediaGalleryFragment.class),
                             (BaseActivity) requireActivity(), MediaGalleryFragment.newInstance(items, 0));
                 });

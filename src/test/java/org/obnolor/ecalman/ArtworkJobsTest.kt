@@ -19,7 +19,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.gallery.MediaGalleryFragment
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import app.ui.player.AudioPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -236,8 +236,8 @@ class ArtworkJobsTest {
     @Test
     fun galleryShowsTabsForTwoImagesOfEitherKind() {
         val caller = Robolectric.buildActivity(FragmentContentActivity::class.java).setup().get()
-        val resource = ArtistItem().apply { kind = ArtistItem.Kind.RESOURCE; resourceId = R.drawable.ic_pin_disabled }
-        val url = ArtistItem("android.resource://org.obnolor.ecalman/drawable/ic_pin")
+        val resource = MediaItem().apply { kind = MediaItem.Kind.RESOURCE; resourceId = R.drawable.ic_pin_disabled }
+        val url = MediaItem("android.resource://org.obnolor.ecalman/drawable/ic_pin")
         FragmentContentActivity.startFragment(MediaGalleryFragment::class, caller, MediaGalleryFragment.newInstance(arrayListOf(url, resource), 1))
         val activity = Robolectric.buildActivity(FragmentContentActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val gallery = activity.gallery()

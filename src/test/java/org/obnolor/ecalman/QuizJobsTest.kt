@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.gallery.model.ArtistItem
+import app.gallery.model.MediaItem
 import app.quizz.question.QuestionFragment
 import app.ui.startquestion.StartQuestionFragment
 import i.a.a.a.endquestion.EndQuestionFragment
@@ -254,7 +254,7 @@ class QuizJobsTest {
     private fun AppRun.galleryOpened(): String {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(FragmentContentActivity::class.java.name, intent.component!!.className)
-        return intent.getBundleExtra(".fragment.bundle")!!.getParcelableArrayList<ArtistItem>("MediaParameters")!!.single().url
+        return intent.getBundleExtra(".fragment.bundle")!!.getParcelableArrayList<MediaItem>("MediaParameters")!!.single().url
     }
 
     /** The row of the quiz list that shows [title], by its card that takes the taps. */

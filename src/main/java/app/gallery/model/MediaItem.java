@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One media of the gallery: an image loaded from a URL, or a drawable resource.
  */
-public final class ArtistItem implements Parcelable {
+public final class MediaItem implements Parcelable {
 
     /**
      * MediaImageFragment picks the loader by ordinal: 0 loads url, 1 shows resourceId.
@@ -20,11 +20,11 @@ public final class ArtistItem implements Parcelable {
     public Kind kind;
     public Integer resourceId;
 
-    public ArtistItem() {
+    public MediaItem() {
     }
 
     /** An image loaded from the given URL. */
-    public ArtistItem(String url) {
+    public MediaItem(String url) {
         this.url = url;
         this.kind = Kind.URL;
     }
@@ -41,10 +41,10 @@ public final class ArtistItem implements Parcelable {
         dest.writeValue(resourceId);
     }
 
-    public static final Creator<ArtistItem> CREATOR = new Creator<ArtistItem>() {
+    public static final Creator<MediaItem> CREATOR = new Creator<MediaItem>() {
         @Override
-        public ArtistItem createFromParcel(Parcel source) {
-            ArtistItem item = new ArtistItem();
+        public MediaItem createFromParcel(Parcel source) {
+            MediaItem item = new MediaItem();
             item.url = source.readString();
             String kind = source.readString();
             item.kind = kind != null ? Kind.valueOf(kind) : null;
@@ -53,8 +53,8 @@ public final class ArtistItem implements Parcelable {
         }
 
         @Override
-        public ArtistItem[] newArray(int size) {
-            return new ArtistItem[size];
+        public MediaItem[] newArray(int size) {
+            return new MediaItem[size];
         }
     };
 }
