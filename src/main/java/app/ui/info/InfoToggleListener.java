@@ -7,20 +7,20 @@ import org.obnolor.ecalman.ui.components.info.ExpandableInfoView;
 
 public final class InfoToggleListener implements View.OnClickListener {
 
-    public final ExpandableInfoView $info;
+    public final ExpandableInfoView infoView;
 
 
-    public InfoToggleListener(ExpandableInfoView $info) {
-        this.$info = $info;
+    public InfoToggleListener(ExpandableInfoView infoView) {
+        this.infoView = infoView;
     }
 
 
     @Override
     public final void onClick(View it) {
-        TextView info = this.$info.mBinding.labelView;
+        TextView label = this.infoView.mBinding.labelView;
         // 8 is View.GONE and 0 is View.VISIBLE: expanded hides the text, collapsed shows it, then
         // the flag flips.
-        info.setVisibility($info.expanded ? 8 : 0);
-        $info.expanded ^= true;
+        label.setVisibility(infoView.expanded ? 8 : 0);
+        infoView.expanded ^= true;
     }
 }

@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final AudioPlayer $player;
+    public final AudioPlayer player;
 
 
-    public PlaybackCompletionListener(AudioPlayer $player) {
-        this.$player = $player;
+    public PlaybackCompletionListener(AudioPlayer player) {
+        this.player = player;
     }
 
 
@@ -18,7 +18,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
      */
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        AudioPlayer.PlaybackListener listener = $player.listener;
+        AudioPlayer.PlaybackListener listener = player.listener;
         if (listener != null) {
             listener.showPaused();
         }

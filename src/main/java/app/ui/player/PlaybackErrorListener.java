@@ -4,17 +4,17 @@ import android.media.MediaPlayer;
 
 public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
 
-    public final AudioPlayer $player;
+    public final AudioPlayer player;
 
 
-    public PlaybackErrorListener(AudioPlayer $player) {
-        this.$player = $player;
+    public PlaybackErrorListener(AudioPlayer player) {
+        this.player = player;
     }
 
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        AudioPlayer.PlaybackListener listener = $player.listener;
+        AudioPlayer.PlaybackListener listener = player.listener;
         if (listener != null) {
             listener.showError();
         }

@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final MediaControllerView $controller;
+    public final MediaControllerView controller;
 
 
-    public SeekBarListener(MediaControllerView $controller) {
-        this.$controller = $controller;
+    public SeekBarListener(MediaControllerView controller) {
+        this.controller = controller;
     }
 
 
@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        $controller.handler.removeCallbacks($controller.progressUpdater);
+        controller.handler.removeCallbacks(controller.progressUpdater);
     }
 
 
@@ -35,6 +35,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Progress is in milliseconds because the bar's max comes from the duration. Updates
         // resume right after the seek.
         AudioPlayer.instance.mediaPlayer.seekTo(seekBar.getProgress());
-        $controller.handler.post($controller.progressUpdater);
+        controller.handler.post(controller.progressUpdater);
     }
 }

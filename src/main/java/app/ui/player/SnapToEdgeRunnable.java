@@ -10,38 +10,38 @@ import org.obnolor.ecalman.ui.components.player.AudioService;
  */
 public final class SnapToEdgeRunnable implements Runnable {
 
-    public final AudioService $service;
-    public final float $MARGIN;
-    public final int $leftX;
-    public final int $STEP_X;
-    public final Handler $Handler;
+    public final AudioService service;
+    public final float step;
+    public final int targetX;
+    public final int direction;
+    public final Handler handler;
 
 
-    public SnapToEdgeRunnable(AudioService $service, float $MARGIN, int $leftX, int $STEP_X, Handler $Handler) {
-        this.$service = $service;
-        this.$MARGIN = $MARGIN;
-        this.$leftX = $leftX;
-        this.$STEP_X = $STEP_X;
-        this.$Handler = $Handler;
+    public SnapToEdgeRunnable(AudioService service, float step, int targetX, int direction, Handler handler) {
+        this.service = service;
+        this.step = step;
+        this.targetX = targetX;
+        this.direction = direction;
+        this.handler = handler;
     }
 
 
     @Override
     public void run() {
         // Nothing to do once the view rests on either edge
-        boolean top = ($service.layoutParams.x == 0) || ($service.layoutParams.x == $service.rightEdgeX);
-        if (!top) {
-            // Within MARGIN of either edge the view jumps straight to leftX and stops reposting.
-            boolean left = ($service.layoutParams.x < $MARGIN) || ($service.layoutParams.x > (($service.rightEdgeX - $MARGIN)));
-            if (left) {
-                $service.layoutParams.x = $leftX;
-                $service.windowManager.updateViewLayout(AudioService.getRootView(this.$service), $service.layoutParams);
+        boolean atEdge = (service.layoutParams.x == 0) || (service.layoutParams.x == service.rightEdgeX);
+        if (!atEdge) {
+            // Within one step of either edge the view jumps straight to targetX and stops reposting.
+            boolean nearEdge = (service.layoutParams.x < step) || (service.layoutParams.x > ((service.rightEdgeX - step)));
+            if (nearEdge) {
+                service.layoutParams.x = targetX;
+                service.windowManager.updateViewLayout(AudioService.getRootView(this.service), service.layoutParams);
             } else {
-                // Otherwise moves by MARGIN * STEP_X, with the cast truncating toward zero (MARGIN
-                // 10.5, STEP_X -1 gives -10), then repeats after slideSpeed milliseconds.
-                $service.layoutParams.x = $service.layoutParams.x + (int) ($MARGIN * $STEP_X);
-                $service.windowManager.updateViewLayout(AudioService.getRootView(this.$service), $service.layoutParams);
-                $Handler.postDelayed(this, $service.slideSpeed);
+                // Otherwise moves by step * direction, with the cast truncating toward zero (step
+                // 10.5, direction -1 gives -10), then repeats after slideSpeed milliseconds.
+                service.layoutParams.x = service.layoutParams.x + (int) (step * direction);
+                service.windowManager.updateViewLayout(AudioService.getRootView(this.service), service.layoutParams);
+                handler.postDelayed(this, service.slideSpeed);
             }
         }
     }
