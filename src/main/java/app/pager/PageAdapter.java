@@ -24,7 +24,7 @@ public final class PageAdapter extends FragmentPagerAdapter {
     }
 
     public PageAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

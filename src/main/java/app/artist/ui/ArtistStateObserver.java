@@ -1,6 +1,7 @@
 package app.artist.ui;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,17 +52,17 @@ public final class ArtistStateObserver<T> implements Observer {
                 AppUtils.loadImage(icon, imageUrl);
                 CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
                 CollapsingToolbarLayout typefaceSource = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
-                // Style 1 is Typeface.BOLD. It is derived from the toolbar's current expanded
-                // typeface, so the font family is kept.
-                toolbarLayout.setExpandedTitleTypeface(Typeface.create(typefaceSource.getExpandedTitleTypeface(), 1));
+                // It is derived from the toolbar's current expanded typeface, so the font family is
+                // kept.
+                toolbarLayout.setExpandedTitleTypeface(Typeface.create(typefaceSource.getExpandedTitleTypeface(), Typeface.BOLD));
                 TextView fakeToolbarTitle = (TextView) fragment._$_findCachedViewById(R.id.fakeToolbarTitle);
                 CollapsingToolbarLayout titleTypefaceSource = (CollapsingToolbarLayout) fragment._$_findCachedViewById(R.id.collapsingToolbarLayout);
                 // The fake title gets the same bold typeface, so it matches the expanded header
                 // title.
-                fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), 1));
+                fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), Typeface.BOLD));
                 TextView birthdayDead = binding.title;
-                // 0 is View.VISIBLE and 8 is View.GONE: the dates show when there is a birthday.
-                birthdayDead.setVisibility(item.birthday != null && !StringsKt.isBlank(item.birthday) ? 0 : 8);
+                // The dates show when there is a birthday.
+                birthdayDead.setVisibility(item.birthday != null && !StringsKt.isBlank(item.birthday) ? View.VISIBLE : View.GONE);
                 TextView birthdayDeadText = binding.title;
                 String birthday = item.birthday;
                 // 0 means a non-blank birthday is present, and 1 means it is null or blank.

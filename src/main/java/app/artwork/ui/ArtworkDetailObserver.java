@@ -1,6 +1,7 @@
 package app.artwork.ui;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -69,13 +70,12 @@ public final class ArtworkDetailObserver <T> implements Observer
         AppUtils.loadImage (iconNavHeader, imageUrl);
         ((CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout)).
                 setExpandedTitleTypeface (Typeface.create (
-                        ((CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout)).getExpandedTitleTypeface (), 1));
+                        ((CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout)).getExpandedTitleTypeface (), Typeface.BOLD));
         TextView fakeToolbarTitle2 = (TextView) artworkFragment._$_findCachedViewById (R.id.fakeToolbarTitle);
 
         CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) artworkFragment._$_findCachedViewById (R.id.collapsingToolbarLayout);
-        // Style 1 is Typeface.BOLD. The fake title copies the toolbar's expanded typeface, so both
-        // render in the same face.
-        fakeToolbarTitle2.setTypeface (Typeface.create (collapsingToolbarLayout2.getExpandedTitleTypeface (), 1));
+        // The fake title copies the toolbar's expanded typeface, so both render in the same face.
+        fakeToolbarTitle2.setTypeface (Typeface.create (collapsingToolbarLayout2.getExpandedTitleTypeface (), Typeface.BOLD));
 
         String audio = null;
         if (artwork.artwork != null)
@@ -98,14 +98,13 @@ public final class ArtworkDetailObserver <T> implements Observer
           artworkFragment.binding.fab.setImageResource (R.drawable.ic_play_arrow_white_24dp);
           artworkFragment.binding.fab.setOnClickListener (playClickListener);
           FloatingActionButton fab = artworkFragment.binding.fab;
-          // 0 is View.VISIBLE and 8 is View.GONE. The fab is hidden entirely when there is no
-          // audio.
-          fab.setVisibility (0);
+          // The fab is hidden entirely when there is no audio.
+          fab.setVisibility (View.VISIBLE);
         }
         else
         {
           FloatingActionButton fab = artworkFragment.binding.fab;
-          fab.setVisibility (8);
+          fab.setVisibility (View.GONE);
         }
 
         boolean isEmpty = false;
@@ -118,12 +117,12 @@ public final class ArtworkDetailObserver <T> implements Observer
         if (isEmpty)
         {
           TextView date = detailBinding.date;
-          date.setVisibility (8);
+          date.setVisibility (View.GONE);
         }
         else
         {
           TextView date = detailBinding.date;
-          date.setVisibility (0);
+          date.setVisibility (View.VISIBLE);
         }
 
         TextView date = detailBinding.date;
@@ -160,12 +159,12 @@ public final class ArtworkDetailObserver <T> implements Observer
         if (isInfoBlank)
         {
           RelativeLayout info = detailBinding.info;
-          info.setVisibility (8);
+          info.setVisibility (View.GONE);
         }
         else
         {
           RelativeLayout info = detailBinding.info;
-          info.setVisibility (0);
+          info.setVisibility (View.VISIBLE);
           ExpandableInfoView expandableInfo = detailBinding.info;
           String content = null;
           if (artwork.artwork != null)

@@ -53,15 +53,15 @@ public final class QuizzListAdapter extends ListAdapter {
         abstractDisclosureBinding.setDisclosure(quizzEntity);
         String str = quizzEntity.description;
         // A null description, or one rejected by the second check, hides the view with INVISIBLE
-        // (4) rather than GONE, so it still keeps its space.
+        // rather than GONE, so it still keeps its space.
         if (str == null || StringsKt.isBlank(str)) {
             TextView textView = abstractDisclosureBinding.disclosureTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "description");
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         } else {
             TextView textView2 = abstractDisclosureBinding.disclosureTitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "description");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         // finished is tested before active, so an entity with both flags gets the check icon.
         // Finished and active rows both get mask alpha 0.3; all other rows get 0.8 and the

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -52,14 +53,14 @@ public final class HomeStateObserver<T> implements Observer {
                 TextView description = binding.tvDescription;
                 description.setText(item.description);
                 String legalNotices = item.legalNotices;
-                // 8 is View.GONE and 0 is View.VISIBLE. The button is shown, with a listener for
-                // this item, only when legal notices are non-blank.
+                // The button is shown, with a listener for this item, only when legal notices are
+                // non-blank.
                 if ((legalNotices != null && !StringsKt.isBlank(legalNotices) ? 0 : blank) != 0) {
                     Button legalNoticeButton = binding.btnLegalNotice;
-                    legalNoticeButton.setVisibility(8);
+                    legalNoticeButton.setVisibility(View.GONE);
                 } else {
                     Button legalNoticeButton = binding.btnLegalNotice;
-                    legalNoticeButton.setVisibility(0);
+                    legalNoticeButton.setVisibility(View.VISIBLE);
                     binding.btnLegalNotice.setOnClickListener(new LegalMentionsClickListener(fragment, item));
                 }
             }

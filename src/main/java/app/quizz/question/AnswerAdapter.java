@@ -110,19 +110,19 @@ public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.
         // Null or blank text hides the text view. Any other text shows it.
         if ((str != null && !StringsKt.isBlank(str) ? 0 : 1) != 0) {
             TextView textView = answerViewHolder.binding.subtitleView;
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView2 = answerViewHolder.binding.subtitleView;
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         String str2 = answerEntity.originalUrl;
         // The image button follows the same rule, applied to originalUrl.
         int noImage = str2 != null && !StringsKt.isBlank(str2) ? 0 : hidden;
         ImageButton imageButton = answerViewHolder.binding.actionButton;
         if (noImage != 0) {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         } else {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
         itemAnswerBinding.executePendingBindings();
         View view = answerViewHolder.itemView;

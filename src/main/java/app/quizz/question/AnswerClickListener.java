@@ -57,9 +57,9 @@ public final class AnswerClickListener implements View.OnClickListener {
         int e = answerViewHolder.getAdapterPosition();
         LinearLayout linearLayout = answerViewHolder.binding.contentLayout;
         if (i == e) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         // Forwarded last, so the receiver sees the card already restyled.
         this.listener.onClick(view);

@@ -55,8 +55,7 @@ public final class QuizzObserver<T> implements Observer {
                 String str = requestResult.message;
                 // A failure without a message throws here, before anything is shown.
                 Intrinsics.checkNotNull(str);
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(view, str, 0).show();
+                Snackbar.make(view, str, Snackbar.LENGTH_LONG).show();
                 Collection currentList2 = this.adapter.getCurrentList();
                 // With nothing listed, the error replaces the list. Otherwise the stale answers
                 // stay on screen and only the snackbar reports the failure.
@@ -87,10 +86,10 @@ public final class QuizzObserver<T> implements Observer {
                 int visibility;
                 if ((description != null && !StringsKt.isBlank(description) ? 0 : 1) != 0) {
                     tvDescription = questionBaseBinding.descriptionView;
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     tvDescription = questionBaseBinding.descriptionView;
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 tvDescription.setVisibility(visibility);
                 TextView tvDescription2 = questionBaseBinding.descriptionView;
@@ -106,14 +105,14 @@ public final class QuizzObserver<T> implements Observer {
                     // one.
                     if (questionFragment.countAnswers(answers) > 1) {
                         TextView tvNbQuestion2 = this.binding.questionCountView;
-                        tvNbQuestion2.setVisibility(0);
+                        tvNbQuestion2.setVisibility(View.VISIBLE);
                     } else {
                         tvNbQuestion = this.binding.questionCountView;
-                        tvNbQuestion.setVisibility(8);
+                        tvNbQuestion.setVisibility(View.GONE);
                     }
                 } else {
                     tvNbQuestion = this.binding.questionCountView;
-                    tvNbQuestion.setVisibility(8);
+                    tvNbQuestion.setVisibility(View.GONE);
                 }
                 // Called after the list and labels are updated.
                 this.viewModel.updateAnswerCount();

@@ -18,9 +18,8 @@ public final class InfoToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TextView label = this.infoView.mBinding.labelView;
-        // 8 is View.GONE and 0 is View.VISIBLE: expanded hides the text, collapsed shows it, then
-        // the flag flips.
-        label.setVisibility(infoView.expanded ? 8 : 0);
+        // Expanded hides the text, collapsed shows it, then the flag flips.
+        label.setVisibility(infoView.expanded ? View.GONE : View.VISIBLE);
         infoView.expanded ^= true;
     }
 }

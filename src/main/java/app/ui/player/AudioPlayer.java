@@ -1,5 +1,6 @@
 package app.ui.player;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
@@ -24,8 +25,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public AudioPlayer() {
-        // 3 is AudioManager.STREAM_MUSIC.
-        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mediaPlayer.setOnPreparedListener(this);
         this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
         this.mediaPlayer.setOnErrorListener(new PlaybackErrorListener(this));

@@ -95,15 +95,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
         // reports readiness or an error.
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -113,15 +113,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     public final void showControls() {
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -160,14 +160,14 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
             seekBar2.setMax(AudioPlayer.instance.mediaPlayer.getDuration());
         }
         ImageButton imageButton = this.playPauseButton;
-        imageButton.setImageResource(17301539);
+        imageButton.setImageResource(android.R.drawable.ic_media_pause);
         this.handler.post(this.progressUpdater);
     }
 
     @Override
     public final void showPaused() {
         ImageButton imageButton = this.playPauseButton;
-        imageButton.setImageResource(17301540);
+        imageButton.setImageResource(android.R.drawable.ic_media_play);
         // Drops a pending update tick at once instead of waiting for the updater to find playback
         // stopped.
         this.handler.removeCallbacks(this.progressUpdater);
@@ -180,15 +180,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     public final void showError() {
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 

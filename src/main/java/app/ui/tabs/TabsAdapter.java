@@ -35,7 +35,7 @@ public final class TabsAdapter extends FragmentPagerAdapter {
     }
 
     public TabsAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNull(fragmentManager);
     }
 
