@@ -39,25 +39,25 @@ public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.
     public static final class AnswerDiffCallback extends DiffUtil.ItemCallback {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            AnswerEntity answerEntity = (AnswerEntity) oldItem;
-            AnswerEntity answerEntity2 = (AnswerEntity) newItem;
-            return Intrinsics.areEqual(answerEntity, answerEntity2);
+            AnswerEntity oldAnswer = (AnswerEntity) oldItem;
+            AnswerEntity newAnswer = (AnswerEntity) newItem;
+            return Intrinsics.areEqual(oldAnswer, newAnswer);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            AnswerEntity answerEntity = (AnswerEntity) oldItem;
-            AnswerEntity answerEntity2 = (AnswerEntity) newItem;
-            return answerEntity.answerId == answerEntity2.answerId;
+            AnswerEntity oldAnswer = (AnswerEntity) oldItem;
+            AnswerEntity newAnswer = (AnswerEntity) newItem;
+            return oldAnswer.answerId == newAnswer.answerId;
         }
     }
 
     public static final class AnswerViewHolder extends RecyclerView.ViewHolder {
         public final ItemAnswerBinding binding;
 
-        public AnswerViewHolder(ItemAnswerBinding listItemAnswerBinding) {
-            super(listItemAnswerBinding.getRoot());
-            this.binding = listItemAnswerBinding;
+        public AnswerViewHolder(ItemAnswerBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -77,23 +77,23 @@ public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share one layout, so the view type is ignored.
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ItemAnswerBinding itemAnswerBinding = (ItemAnswerBinding) DataBindingUtil.inflate(from, R.layout.list_item_answer, viewGroup, false);
-        return new AnswerViewHolder(itemAnswerBinding);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemAnswerBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_answer, parent, false);
+        return new AnswerViewHolder(binding);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) viewHolder;
-        AnswerEntity answerEntity = getItem(i);
+        AnswerEntity answerEntity = getItem(position);
         // Overwritten on every bind, so it holds the value for the most recently bound row. The
         // captured int goes into the card listener for comparison at click time.
         this.selectedPosition = Integer.valueOf(answerViewHolder.getAdapterPosition());
-        Integer num = this.selectedPosition;
-        Intrinsics.checkNotNull(num);
-        int intValue = num.intValue();
+        Integer selected = this.selectedPosition;
+        Intrinsics.checkNotNull(selected);
+        int boundPosition = selected.intValue();
         IndexedItemClickListener listener = new IndexedItemClickListener(0, this, answerViewHolder, answerEntity);
         int hidden = 1;
         IndexedItemClickListener imageListener = new IndexedItemClickListener(1, this, answerViewHolder, answerEntity);
@@ -101,23 +101,23 @@ public final class AnswerAdapter extends ListAdapter<AnswerEntity, RecyclerView.
         ItemAnswerBinding itemAnswerBinding = answerViewHolder.binding;
         itemAnswerBinding.setItem(answerEntity);
         if (showAnswers) {
-            itemAnswerBinding.setCardClickListener(new AnswerClickListener(answerViewHolder, answerEntity, showAnswers, intValue, listener, imageListener));
+            itemAnswerBinding.setCardClickListener(new AnswerClickListener(answerViewHolder, answerEntity, showAnswers, boundPosition, listener, imageListener));
         } else {
             itemAnswerBinding.setCardClickListener(null);
         }
         itemAnswerBinding.setButtonClickListener(imageListener);
-        String str = answerEntity.content;
+        String content = answerEntity.content;
         // Null or blank text hides the text view. Any other text shows it.
-        if ((str != null && !StringsKt.isBlank(str) ? 0 : 1) != 0) {
-            TextView textView = answerViewHolder.binding.subtitleView;
-            textView.setVisibility(View.GONE);
+        if ((content != null && !StringsKt.isBlank(content) ? 0 : 1) != 0) {
+            TextView subtitleView = answerViewHolder.binding.subtitleView;
+            subtitleView.setVisibility(View.GONE);
         } else {
-            TextView textView2 = answerViewHolder.binding.subtitleView;
-            textView2.setVisibility(View.VISIBLE);
+            TextView subtitleView = answerViewHolder.binding.subtitleView;
+            subtitleView.setVisibility(View.VISIBLE);
         }
-        String str2 = answerEntity.originalUrl;
+        String imageUrl = answerEntity.originalUrl;
         // The image button follows the same rule, applied to originalUrl.
-        int noImage = str2 != null && !StringsKt.isBlank(str2) ? 0 : hidden;
+        int noImage = imageUrl != null && !StringsKt.isBlank(imageUrl) ? 0 : hidden;
         ImageButton imageButton = answerViewHolder.binding.actionButton;
         if (noImage != 0) {
             imageButton.setVisibility(View.GONE);

@@ -21,10 +21,10 @@ public final class AnswerClickListener implements View.OnClickListener {
     public final int position;
     public final View.OnClickListener listener;
 
-    public AnswerClickListener(AnswerAdapter.AnswerViewHolder answerViewHolder, AnswerEntity answerEntity, boolean showAnswers, int i, View.OnClickListener listener, View.OnClickListener imageListener) {
+    public AnswerClickListener(AnswerAdapter.AnswerViewHolder answerViewHolder, AnswerEntity answerEntity, boolean showAnswers, int position, View.OnClickListener listener, View.OnClickListener imageListener) {
         this.holder = answerViewHolder;
         this.item = answerEntity;
-        this.position = i;
+        this.position = position;
         this.listener = listener;
     }
 
@@ -32,34 +32,34 @@ public final class AnswerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnswerAdapter.AnswerViewHolder answerViewHolder = this.holder;
         AnswerEntity answerEntity = this.item;
-        int i = this.position;
+        int boundPosition = this.position;
         if (answerEntity.correct) {
             answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_correct_answer);
             ItemAnswerBinding binding = answerViewHolder.binding;
             CardView cardView = binding.card;
-            View view2 = binding.getRoot();
-            Context context = view2.getContext();
+            View root = binding.getRoot();
+            Context context = root.getContext();
             Resources resources = context.getResources();
             // When resources are unavailable, the card falls back to colour 0, which is fully
             // transparent.
             cardView.setCardBackgroundColor(resources != null ? resources.getColor(R.color.rightAnswer) : 0);
         } else {
-            ItemAnswerBinding binding2 = answerViewHolder.binding;
-            CardView cardView2 = binding2.card;
-            View view3 = binding2.getRoot();
-            Context context2 = view3.getContext();
-            Resources resources2 = context2.getResources();
-            cardView2.setCardBackgroundColor(resources2 != null ? resources2.getColor(R.color.wrongAnswer) : 0);
+            ItemAnswerBinding binding = answerViewHolder.binding;
+            CardView cardView = binding.card;
+            View root = binding.getRoot();
+            Context context = root.getContext();
+            Resources resources = context.getResources();
+            cardView.setCardBackgroundColor(resources != null ? resources.getColor(R.color.wrongAnswer) : 0);
             answerViewHolder.binding.iconButton.setImageResource(R.drawable.ic_wrong_answer);
         }
         // The content panel opens only when the position captured at bind time still equals the
         // holder's current value. Otherwise it is collapsed.
-        int e = answerViewHolder.getAdapterPosition();
-        LinearLayout linearLayout = answerViewHolder.binding.contentLayout;
-        if (i == e) {
-            linearLayout.setVisibility(View.VISIBLE);
+        int currentPosition = answerViewHolder.getAdapterPosition();
+        LinearLayout contentLayout = answerViewHolder.binding.contentLayout;
+        if (boundPosition == currentPosition) {
+            contentLayout.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(View.GONE);
+            contentLayout.setVisibility(View.GONE);
         }
         // Forwarded last, so the receiver sees the card already restyled.
         this.listener.onClick(view);

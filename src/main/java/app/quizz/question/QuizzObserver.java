@@ -23,19 +23,19 @@ import kotlin.text.StringsKt;
  * Renders quiz loading results into the question screen.
  */
 public final class QuizzObserver<T> implements Observer {
-    public final QuestionFragment viewModel;
+    public final QuestionFragment fragment;
     public final QuestionBaseBinding binding;
     public final AnswerAdapter adapter;
 
-    public QuizzObserver(QuestionFragment questionFragment, QuestionBaseBinding questionBaseBinding, AnswerAdapter answerAdapter) {
-        this.viewModel = questionFragment;
-        this.binding = questionBaseBinding;
-        this.adapter = answerAdapter;
+    public QuizzObserver(QuestionFragment fragment, QuestionBaseBinding binding, AnswerAdapter adapter) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.adapter = adapter;
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
-        RequestResult requestResult = (RequestResult) obj;
+    public void onChanged(Object value) {
+        RequestResult requestResult = (RequestResult) value;
         // Branches depend on the status enum's declaration order: 1 carries data, 2 a failure
         // message, and 3 an in-progress state. Any other ordinal is ignored.
         int ordinal = requestResult.status.ordinal();
@@ -52,14 +52,14 @@ public final class QuizzObserver<T> implements Observer {
                 }
             } else {
                 View view = this.binding.getRoot();
-                String str = requestResult.message;
+                String message = requestResult.message;
                 // A failure without a message throws here, before anything is shown.
-                Intrinsics.checkNotNull(str);
-                Snackbar.make(view, str, Snackbar.LENGTH_LONG).show();
-                Collection currentList2 = this.adapter.getCurrentList();
+                Intrinsics.checkNotNull(message);
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+                Collection currentList = this.adapter.getCurrentList();
                 // With nothing listed, the error replaces the list. Otherwise the stale answers
                 // stay on screen and only the snackbar reports the failure.
-                if ((currentList2 != null && !currentList2.isEmpty() ? 0 : emptyFlag) != 0) {
+                if ((currentList != null && !currentList.isEmpty() ? 0 : emptyFlag) != 0) {
                     this.binding.recyclerView.showError(requestResult.message);
                 } else {
                     this.binding.recyclerView.showContent();
@@ -99,7 +99,7 @@ public final class QuizzObserver<T> implements Observer {
                 List<AnswerEntity> answers = questionWithAnswers2.answers;
                 TextView tvNbQuestion;
                 if (answers != null) {
-                    QuestionFragment questionFragment = this.viewModel;
+                    QuestionFragment questionFragment = this.fragment;
                     Intrinsics.checkNotNull(answers);
                     // The answer count label is shown only when countAnswers returns more than
                     // one.
@@ -115,7 +115,7 @@ public final class QuizzObserver<T> implements Observer {
                     tvNbQuestion.setVisibility(View.GONE);
                 }
                 // Called after the list and labels are updated.
-                this.viewModel.updateAnswerCount();
+                this.fragment.updateAnswerCount();
             }
         }
     }
