@@ -31,11 +31,10 @@ public final class AuthInterceptor implements Interceptor {
 
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        RealInterceptorChain chain2 = (RealInterceptorChain) chain;
-        Request request = chain2.request();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
         Intrinsics.checkNotNullParameter(request, "request");
-        new LinkedHashMap<>();
         HttpUrl url = request.url();
         String method = request.method();
         RequestBody body = request.body();
@@ -70,6 +69,6 @@ public final class AuthInterceptor implements Interceptor {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
-        return chain2.proceed(new Request(url, method, headers, body, immutableTags));
+        return realChain.proceed(new Request(url, method, headers, body, immutableTags));
     }
 }

@@ -19,8 +19,8 @@ public final class ResultError {
             if (!(obj instanceof ResultError)) {
                 return false;
             }
-            ResultError resultError = (ResultError) obj;
-            if (this.code != resultError.code || !Intrinsics.areEqual(this.message, resultError.message)) {
+            ResultError other = (ResultError) obj;
+            if (this.code != other.code || !Intrinsics.areEqual(this.message, other.message)) {
                 return false;
             }
         }
@@ -30,8 +30,7 @@ public final class ResultError {
     public int hashCode() {
         // Example: code 2 with a null message hashes to 2 * 31 + 0 = 62.
         int result = this.code * 31;
-        String message = this.message;
-        return result + (message != null ? message.hashCode() : 0);
+        return result + (this.message != null ? this.message.hashCode() : 0);
     }
 
     public String toString() {

@@ -23,8 +23,8 @@ public final class ResultResponse<T> {
             if (!(obj instanceof ResultResponse)) {
                 return false;
             }
-            ResultResponse resultResponse = (ResultResponse) obj;
-            if (!Intrinsics.areEqual(this.data, resultResponse.data) || !Intrinsics.areEqual(this.error, resultResponse.error)) {
+            ResultResponse other = (ResultResponse) obj;
+            if (!Intrinsics.areEqual(this.data, other.data) || !Intrinsics.areEqual(this.error, other.error)) {
                 return false;
             }
         }
@@ -32,13 +32,11 @@ public final class ResultResponse<T> {
     }
 
     public int hashCode() {
-        T data = this.data;
         int errorHash = 0;
         // Example: data hash 5 and no error gives 5 * 31 + 0 = 155.
-        int hashCode = (data != null ? data.hashCode() : 0) * 31;
-        ResultError resultError = this.error;
-        if (resultError != null) {
-            errorHash = resultError.hashCode();
+        int hashCode = (this.data != null ? this.data.hashCode() : 0) * 31;
+        if (this.error != null) {
+            errorHash = this.error.hashCode();
         }
         return hashCode + errorHash;
     }

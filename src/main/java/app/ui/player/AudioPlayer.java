@@ -37,12 +37,10 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
         // so the seek bar range is set before the controls appear.
         this.mediaPlayer.start();
         if (this.listener != null) {
-            PlaybackListener playbackListener = this.listener;
-            playbackListener.showPlaying();
+            this.listener.showPlaying();
         }
         if (this.listener != null) {
-            PlaybackListener playbackListener2 = this.listener;
-            playbackListener2.showDuration();
+            this.listener.showDuration();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -69,9 +68,7 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     };
 
     public MediaControllerView(View view, Context context) {
-        View findViewById = view.findViewById(R.id.mediaControllerLayout);
-        this.layout = findViewById;
-        new WeakReference<>(context);
+        this.layout = view.findViewById(R.id.mediaControllerLayout);
         // playPauseButton and positionBar are used without null checks and must exist in the
         // layout; the other views are optional.
         this.playPauseButton = (ImageButton) this.layout.findViewById(R.id.playPauseButton);
@@ -153,11 +150,10 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
         // Sets the bar's range from the duration in milliseconds only while it is still 0,
         // matching the units of getCurrentPosition and seekTo.
         if (seekBar.getMax() == 0) {
-            SeekBar seekBar2 = this.positionBar;
             if (AudioPlayer.instance == null) {
                 AudioPlayer.instance = new AudioPlayer();
             }
-            seekBar2.setMax(AudioPlayer.instance.mediaPlayer.getDuration());
+            seekBar.setMax(AudioPlayer.instance.mediaPlayer.getDuration());
         }
         ImageButton imageButton = this.playPauseButton;
         imageButton.setImageResource(android.R.drawable.ic_media_pause);
@@ -210,8 +206,7 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
                 AudioPlayer audioPlayer = AudioPlayer.instance;
                 audioPlayer.mediaPlayer.pause();
                 if (audioPlayer.listener != null) {
-                    AudioPlayer.PlaybackListener playbackListener = audioPlayer.listener;
-                    playbackListener.showPaused();
+                    audioPlayer.listener.showPaused();
                     return;
                 }
                 return;
@@ -219,11 +214,10 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
             if (AudioPlayer.instance == null) {
                 AudioPlayer.instance = new AudioPlayer();
             }
-            AudioPlayer audioPlayer2 = AudioPlayer.instance;
-            audioPlayer2.mediaPlayer.start();
-            if (audioPlayer2.listener != null) {
-                AudioPlayer.PlaybackListener playbackListener2 = audioPlayer2.listener;
-                playbackListener2.showPlaying();
+            AudioPlayer audioPlayer = AudioPlayer.instance;
+            audioPlayer.mediaPlayer.start();
+            if (audioPlayer.listener != null) {
+                audioPlayer.listener.showPlaying();
             }
         }
     }
