@@ -29,22 +29,22 @@ import permission.settings.callback.SettingsCallback;
 import util.permission.request.PermissionRequest;
 
 /**
- * Intro slide with one button whose label follows the r.a.a.e state. It listens for adapter state
+ * Intro slide with one button whose label follows the Bluetooth state. It listens for adapter state
  * broadcasts so the label stays current while the slide is shown.
  */
 public final class BluetoothFragment extends AppIntroBaseFragment implements SlidePolicy {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Returns false as soon as r.a.a.e.n() is false. Only after that does it call r.a.a.e.g with
+     * Returns false as soon as Bluetooth is off. Only after that does it check the permissions with
      * the host activity, and requireActivity throws if the fragment is detached.
      */
     public final boolean isBluetoothReady() {
         if (!AppUtils.isBluetoothEnabled()) {
             return false;
         }
-        FragmentActivity requireActivity = requireActivity();
-        return AppUtils.hasBluetoothPermissions(requireActivity);
+        FragmentActivity activity = requireActivity();
+        return AppUtils.hasBluetoothPermissions(activity);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
      * otherwise it is bluetooth_button.
      */
     public final void updateActivateButton(Button button, boolean bluetoothReady) {
-        int i = R.string.bluetooth_button_off;
+        int labelId = R.string.bluetooth_button_off;
         if (bluetoothReady) {
             if (button == null) {
                 return;
@@ -60,9 +60,9 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
         } else if (button == null) {
             return;
         } else {
-            i = R.string.bluetooth_button;
+            labelId = R.string.bluetooth_button;
         }
-        button.setText(getString(i));
+        button.setText(getString(labelId));
     }
 
     @Override // com.github.appintro.AppIntroBaseFragment
@@ -83,11 +83,11 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
     }
 
     @Override // androidx.fragment.app.Fragment, com.github.appintro.AppIntroBaseFragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The base view may be null, which leaves the button null; every later step accepts a null
         // button.
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        Button button = onCreateView != null ? (Button) onCreateView.findViewById(R.id.btActivate) : null;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        Button button = view != null ? (Button) view.findViewById(R.id.btActivate) : null;
         updateActivateButton(button, isBluetoothReady());
         // The receiver is registered on the activity, so onDestroy unregisters it from that same
         // activity.
@@ -99,7 +99,7 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
         if (button != null) {
             button.setOnClickListener(new ActivateClickListener(this, button));
         }
-        return onCreateView;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -138,10 +138,10 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
                 this.listener = activateClickListener;
             }
 
-            public final class PermissionGrantedRunnable implements Runnable {
+            public final class EnableBluetoothRunnable implements Runnable {
                 private final PermissionCallbacks callbacks;
 
-                public PermissionGrantedRunnable(PermissionCallbacks permissionCallbacks) {
+                public EnableBluetoothRunnable(PermissionCallbacks permissionCallbacks) {
                     this.callbacks = permissionCallbacks;
                 }
 
@@ -154,21 +154,21 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
                 }
             }
 
-            @Override // m.d.a.b
+            @Override // permission.settings.callback.SettingsCallback
             public void onPermissionsRefused(List<String> list) {
                 // Does nothing if the fragment has already detached. Otherwise the button update
                 // is posted to the UI thread.
                 Activity activity = this.listener.fragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new PermissionGrantedRunnable(this));
+                    activity.runOnUiThread(new EnableBluetoothRunnable(this));
                 }
             }
 
-            @Override // m.d.a.b
+            @Override // permission.settings.callback.SettingsCallback
             @SuppressLint({"MissingPermission"})
             public void onEnabled() {
-                // Also passes true. Unlike b, this refreshes the button directly instead of
-                // posting to the UI thread.
+                // Also passes true. Unlike onPermissionsRefused, this refreshes the button directly
+                // instead of posting to the UI thread.
                 AppUtils.checkBluetooth(true);
                 ActivateClickListener activateClickListener = this.listener;
                 BluetoothFragment bluetoothFragment = activateClickListener.fragment;
@@ -178,16 +178,17 @@ public final class BluetoothFragment extends AppIntroBaseFragment implements Sli
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            // The toggle target is the opposite of the current r.a.a.e.n() result.
+            // The toggle target is the opposite of the current AppUtils.isBluetoothEnabled() result.
             boolean enable = !AppUtils.isBluetoothEnabled();
-            // With no activity to pass to r.a.a.e.g, the toggle is applied at once.
+            // With no activity to check the permissions with, the toggle is applied at once.
             if (this.fragment.getActivity() == null) {
                 AppUtils.checkBluetooth(enable);
                 return;
             }
-            FragmentActivity requireActivity = this.fragment.requireActivity();
-            // When r.a.a.e.g passes, no permission request is made and the toggle is applied.
-            if (AppUtils.hasBluetoothPermissions(requireActivity)) {
+            FragmentActivity activity = this.fragment.requireActivity();
+            // When the permissions are granted, no permission request is made and the toggle is
+            // applied.
+            if (AppUtils.hasBluetoothPermissions(activity)) {
                 AppUtils.checkBluetooth(enable);
                 return;
             }
