@@ -57,14 +57,14 @@ public final class MediaGalleryFragment extends Fragment {
                     id = R.id.tab_layout;
                     break lookup;
                 }
-                Toolbar toobar = (Toolbar) v.findViewById(R.id.toolbar);
-                if (toobar == null) {
+                Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+                if (toolbar == null) {
                     id = R.id.toolbar;
                     break lookup;
                 }
                 ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager);
                 if (viewPager != null) {
-                    final FragmentMediaGalleryImageBinding newBinding = new FragmentMediaGalleryImageBinding((RelativeLayout) v, appbarLayout, tabLayout, toobar, viewPager);
+                    final FragmentMediaGalleryImageBinding newBinding = new FragmentMediaGalleryImageBinding((RelativeLayout) v, appbarLayout, tabLayout, toolbar, viewPager);
                     Intrinsics.checkNotNullExpressionValue(newBinding, "FragmentMediaGalleryImag\u2026flater, container, false)");
                     // binding is set only after all four views are found; everything below reads
                     // it.
@@ -105,10 +105,10 @@ public final class MediaGalleryFragment extends Fragment {
                     requiredActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     // The host activity must be of this type, or the cast throws
                     // ClassCastException.
-                    AppCompatActivity appCompactActivity = (AppCompatActivity) this.getActivity();
-                    if (appCompactActivity != null) {
-                        appCompactActivity.setSupportActionBar(binding.toolbar);
-                        final AppCompatActivity act = appCompactActivity;
+                    AppCompatActivity appCompatActivity = (AppCompatActivity) this.getActivity();
+                    if (appCompatActivity != null) {
+                        appCompatActivity.setSupportActionBar(binding.toolbar);
+                        final AppCompatActivity act = appCompatActivity;
                         act.setTitle("");
                         act.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         ActionBar actionBar = act.getSupportActionBar();
@@ -124,16 +124,16 @@ public final class MediaGalleryFragment extends Fragment {
                         throw null;
                     }
 
-                    PageAdapter similar = null;
+                    PageAdapter currentAdapter = null;
                     if (parameters != null) {
                         // Pages are built once per fragment instance; a recreated view reuses the
                         // existing adapter instead of adding duplicate pages.
                         if (adapter == null) {
                             adapter = new PageAdapter(getChildFragmentManager());
                             for (MediaItem parameter : parameters) {
-                                similar = adapter;
+                                currentAdapter = adapter;
 
-                                if (similar != null) {
+                                if (currentAdapter != null) {
                                     // Add the media parameter to the fragment arguments
                                     Bundle fragmentArguments = new Bundle();
                                     // One item per page, under the key MediaImageFragment reads.
@@ -146,7 +146,7 @@ public final class MediaGalleryFragment extends Fragment {
                                         fragment.setArguments(new Bundle());
                                     }
 
-                                    PageAdapter pageAdapter = similar;
+                                    PageAdapter pageAdapter = currentAdapter;
                                     // Titles are empty, so the tabs carry no text labels.
                                     pageAdapter.pages.add(new PageAdapter.PageEntry("", fragment));
                                 } else {

@@ -145,30 +145,30 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                 // Without an activity the entry is skipped entirely, just like one without
                 // coordinates.
                 if (getActivity() != null) {
-                    double doubleValue = quizzEntity.latitude.doubleValue();
-                    double doubleValue2 = quizzEntity.longitude.doubleValue();
-                    LatLng latLng = new LatLng(doubleValue, doubleValue2);
+                    double latitude = quizzEntity.latitude.doubleValue();
+                    double longitude = quizzEntity.longitude.doubleValue();
+                    LatLng latLng = new LatLng(latitude, longitude);
                     minLatitude = Math.min(minLatitude, latLng.latitude);
                     maxLatitude = Math.max(maxLatitude, latLng.latitude);
-                    double isBetweenInclusive = latLng.longitude;
+                    double pointLongitude = latLng.longitude;
                     if (Double.isNaN(westLongitude)) {
-                        westLongitude = isBetweenInclusive;
-                        eastLongitude = isBetweenInclusive;
+                        westLongitude = pointLongitude;
+                        eastLongitude = pointLongitude;
                     } else {
                         // widen the longitude range towards the nearer side unless the point is already inside
                         if (!(westLongitude <= eastLongitude
-                                ? westLongitude <= isBetweenInclusive && isBetweenInclusive <= eastLongitude
-                                : westLongitude <= isBetweenInclusive || isBetweenInclusive <= eastLongitude)) {
+                                ? westLongitude <= pointLongitude && pointLongitude <= eastLongitude
+                                : westLongitude <= pointLongitude || pointLongitude <= eastLongitude)) {
                             // Longitude wraps, so a point outside the range extends whichever edge
                             // needs the shorter way round. Example: with west 170, east 175 and a
                             // point at -178, the west distance is (170 + 178 + 360) % 360 = 348
                             // and the east distance is (-178 - 175 + 360) % 360 = 7. East becomes
                             // -178, and the range crosses the antimeridian, 12 degrees wide. On a
                             // tie, east moves.
-                            if (!((westLongitude - isBetweenInclusive + 360.0d) % 360.0d < (isBetweenInclusive - eastLongitude + 360.0d) % 360.0d)) {
-                                eastLongitude = isBetweenInclusive;
+                            if (!((westLongitude - pointLongitude + 360.0d) % 360.0d < (pointLongitude - eastLongitude + 360.0d) % 360.0d)) {
+                                eastLongitude = pointLongitude;
                             } else {
-                                westLongitude = isBetweenInclusive;
+                                westLongitude = pointLongitude;
                             }
                         }
                     }
@@ -178,19 +178,19 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(latLng);
                         markerOptions.title(quizzEntity.title);
-                        Context requireActivity = requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                        Intrinsics.checkNotNullParameter(requireActivity, "context");
+                        Context activity = requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         // The drawable is drawn onto an ARGB_8888 bitmap at its intrinsic size. A
                         // drawable that reports no intrinsic size (-1) makes createBitmap throw. A
                         // missing drawable leaves the icon null.
-                        Drawable drawable = requireActivity.getDrawable(pinResId);
+                        Drawable drawable = activity.getDrawable(pinResId);
                         BitmapDescriptor bitmapDescriptor;
                         if (drawable != null) {
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                            drawable.draw(new Canvas(createBitmap));
-                            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(createBitmap);
+                            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                            drawable.draw(new Canvas(bitmap));
+                            bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
                         } else {
                             bitmapDescriptor = null;
                         }
@@ -334,9 +334,9 @@ public final class MapFragment extends Fragment implements OnMapReadyCallback, B
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LceeBaseBinding inflate = (LceeBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_map_home, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentMapHomeBinding.i\u2026flater, container, false)");
-        this.binding = inflate;
+        LceeBaseBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_map_home, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "FragmentMapHomeBinding.i\u2026flater, container, false)");
+        this.binding = inflated;
         // viewModel is set only when a context is present, and onViewCreated throws without it.
         if (getContext() != null) {
             ViewModelProvider.Factory factory = this.viewModelFactory;
