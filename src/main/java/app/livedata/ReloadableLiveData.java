@@ -63,7 +63,7 @@ public final class ReloadableLiveData<T> extends MediatorLiveData<T> {
 
         // Every value the first source emits goes through SetValueFunction into this instance, so
         // UI observers see it.
-        addSource(this.current, new ObserverWrapper(new SetValueFunction(this)));
+        addSource(this.current, new FunctionObserver(new SetValueFunction(this)));
         // Hook a subscriber to the initial source live data
     }
 
@@ -109,7 +109,7 @@ public final class ReloadableLiveData<T> extends MediatorLiveData<T> {
         }
 
         // Observers of this instance stay in place; only the inner source feeding them changes.
-        addSource(this.current, new ObserverWrapper(new ForwardValueFunction(this)));
+        addSource(this.current, new FunctionObserver(new ForwardValueFunction(this)));
     }
 
     @Override

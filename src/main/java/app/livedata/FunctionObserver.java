@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Utility observer that forwards each value to a function.
  */
-public final class ObserverWrapper implements Observer {
+public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         // The callback's return value is only passed to this check and never handed back.
         Intrinsics.checkExpressionValueIsNotNull(callback.invoke(t), "invoke(...)");
     }
 
-    public ObserverWrapper(Function1 callback) {
+    public FunctionObserver(Function1 callback) {
         this.callback = callback;
     }
 
