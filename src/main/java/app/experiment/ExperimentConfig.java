@@ -15,21 +15,21 @@ public final class ExperimentConfig extends GeneratedMessageLite<ExperimentConfi
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"experimentId_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new ExperimentConfig();
-            case 4:
+            case NEW_BUILDER:
                 return new ExperimentConfigBuilder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6:
+            case GET_PARSER:
                 Parser<ExperimentConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized(ExperimentConfig.class) {
