@@ -20,10 +20,10 @@ class ArtistRepository(
 
         val remoteArtists = response.getData()
 
-        val state = HashMap<Long, ArtistEntity>()
+        val localArtists = HashMap<Long, ArtistEntity>()
         for (artist in dao.getAllArtists()) {
           // Snapshot of local artists by id; ids still here after the remote loop are deleted.
-          state[artist.artistId] = artist
+          localArtists[artist.artistId] = artist
         }
 
         var index = 0
@@ -31,32 +31,32 @@ class ArtistRepository(
           insertOrUpdateArtistRO(artist, index)
 
           // remote exists
-          state.remove(artist.id)
+          localArtists.remove(artist.id)
           index++
         }
 
-        for (areaToDelete in state.values) {
-          dao.deleteArtist(areaToDelete)
+        for (artistToDelete in localArtists.values) {
+          dao.deleteArtist(artistToDelete)
         }
       }
     )
   }
 
-  suspend fun insertOrUpdateArtistRO(artisteRO: ArtistRO, index: Int?) {
+  suspend fun insertOrUpdateArtistRO(artistRO: ArtistRO, index: Int?) {
     // Artists without a name are skipped, but they still count as present remotely, so an existing
     // row is kept.
-    if (artisteRO.artistName() != null) {
+    if (artistRO.artistName() != null) {
       val artistEntity = ArtistEntity(
-        artisteRO.id,
-        artisteRO.birthday(),
-        artisteRO.death(),
-        artisteRO.getFirstName(),
-        artisteRO.getLastName(),
-        artisteRO.biography(),
-        artisteRO.thumbnailUrl(),
-        artisteRO.mediumUrl(),
-        artisteRO.largeUrl(),
-        artisteRO.originalUrl()
+        artistRO.id,
+        artistRO.birthday(),
+        artistRO.death(),
+        artistRO.getFirstName(),
+        artistRO.getLastName(),
+        artistRO.biography(),
+        artistRO.thumbnailUrl(),
+        artistRO.mediumUrl(),
+        artistRO.largeUrl(),
+        artistRO.originalUrl()
       )
 
       dao.insertArtist(artistEntity)

@@ -124,7 +124,7 @@ class ArtworkRepository(
             // A missing title skips this artwork entirely: no row is written and afterSave never
             // runs. In saveArtworksResult its id is still dropped from the delete map, so an
             // existing row keeps its old data.
-            val mTitle = artwork.title() ?: return
+            val title = artwork.title() ?: return
             val artworkEntity = ArtworkEntity(
                     artwork.id,
                     nextOrder,
@@ -133,7 +133,7 @@ class ArtworkRepository(
                     artwork.largeUrl(),
                     artwork.originalUrl(),
                     artwork.squareMediumUrl(),
-                    mTitle,
+                    title,
                     artwork.description(),
                     artwork.info(),
                     artwork.date(),

@@ -20,9 +20,9 @@ import java.util.Objects;
 public final class ArtistAdapter extends ListAdapter
 {
   @Override
-  public void onBindViewHolder (RecyclerView.ViewHolder holder_, int position)
+  public void onBindViewHolder (RecyclerView.ViewHolder viewHolder, int position)
   {
-    ArtistViewHolder holder = (ArtistViewHolder) holder_;
+    ArtistViewHolder holder = (ArtistViewHolder) viewHolder;
 
     ArtistEntity artistItem = (ArtistEntity) getItem (position);
 
@@ -30,12 +30,12 @@ public final class ArtistAdapter extends ListAdapter
     // not on an earlier occupant of a recycled row.
     ArtistClickListener clickListener = new ArtistClickListener (this, artistItem);
 
-    CardItemBinding binding1 = holder.binding;
-    binding1.setClickListener (clickListener);
-    binding1.setContent (artistItem);
+    CardItemBinding binding = holder.binding;
+    binding.setClickListener (clickListener);
+    binding.setContent (artistItem);
     // Applies the bindings at once instead of on the next frame, so a recycled row never briefly
     // shows the previous artist.
-    binding1.executePendingBindings ();
+    binding.executePendingBindings ();
 
     View view = holder.itemView;
     // The tag always holds the item last bound to this row.

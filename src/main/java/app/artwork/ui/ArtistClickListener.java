@@ -22,9 +22,9 @@ public final class ArtistClickListener implements View.OnClickListener
   {
     // Only artists with a biography can be opened
     boolean hasBiography = false;
-    String artistInfo = this.artistItem.biography;
+    String biography = this.artistItem.biography;
     // A null or whitespace-only biography counts as absent, and the click is ignored.
-    if (!(  artistInfo == null || StringsKt.isBlank (artistInfo) ))
+    if (!(  biography == null || StringsKt.isBlank (biography) ))
       hasBiography = true;
 
     if (hasBiography)

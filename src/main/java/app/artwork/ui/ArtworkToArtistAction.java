@@ -32,8 +32,7 @@ public final class ArtworkToArtistAction implements NavDirections
   @Override
   public int getActionId ()
   {
-    int result = R.id.action_artworkFragment_to_artistFragment;
-    return result;
+    return R.id.action_artworkFragment_to_artistFragment;
   }
 
   @Override

@@ -27,7 +27,7 @@ class HomeListFragment : Fragment(), BindingHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val itemDecoration by lazy { EmptyItemDecoration(1, 0, true, false) }
-    private lateinit var viewModelList: QuizzViewModel
+    private lateinit var viewModel: QuizzViewModel
 
     private lateinit var binding: AbstractRecyclerBinding
     private lateinit var gridLayoutManager: GridLayoutManager
@@ -38,7 +38,7 @@ class HomeListFragment : Fragment(), BindingHost {
         // Without a context, none of the lateinit fields below are set, and the unpopulated root
         // is still returned.
         context?.let { context ->
-            viewModelList = ViewModelProvider(this, viewModelFactory).get(QuizzViewModel::class.java)
+            viewModel = ViewModelProvider(this, viewModelFactory).get(QuizzViewModel::class.java)
 
             val itemAdapter = QuizzListAdapter()
 
@@ -62,10 +62,10 @@ class HomeListFragment : Fragment(), BindingHost {
 
             binding.rvRecord.recyclerView.adapter = itemAdapter
             // Retry only reloads the list; the observer below renders the new state.
-            binding.rvRecord.setOnRetryClickListener { viewModelList.quizzState.switchSource() }
+            binding.rvRecord.setOnRetryClickListener { viewModel.quizzState.switchSource() }
             // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed rather
             // than the fragment.
-            viewModelList.quizzState.observe(viewLifecycleOwner, QuizzStateObserver<Any>(binding, itemAdapter))
+            viewModel.quizzState.observe(viewLifecycleOwner, QuizzStateObserver<Any>(binding, itemAdapter))
             setHasOptionsMenu(true)
         }
         return binding.root

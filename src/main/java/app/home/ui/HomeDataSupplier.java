@@ -21,10 +21,9 @@ public final class HomeDataSupplier extends Lambda<ReloadableLiveData<RequestRes
     public ReloadableLiveData<RequestResult<? extends MuseumEntity>> invoke() {
         // The same id goes to the observed query and to the fetch. They must stay equal so the
         // fetched museum is the one observed. The result can be reloaded.
-        HomeRepository homeRepository = repository;
         // the museum is always loaded with id 7
-        return (ReloadableLiveData) AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(homeRepository, 7),
-                new MuseumNetworkCall(homeRepository, 7, null), new MuseumSaveCallResult(homeRepository, null), true);
+        return (ReloadableLiveData) AppUtils.reloadableResultLiveData(new HomeLiveDataProvider(repository, 7),
+                new MuseumNetworkCall(repository, 7, null), new MuseumSaveCallResult(repository, null), true);
     }
 
     public HomeDataSupplier(HomeRepository repository) {

@@ -17,7 +17,6 @@ public final class QuizListViewModelFactory implements Provider {
      */
     public Object get() {
         QuizzRepository repository = this.repositoryProvider.get();
-        QuizListViewModel quizListViewModel = new QuizListViewModel(repository);
-        return quizListViewModel;
+        return new QuizListViewModel(repository);
     }
 }

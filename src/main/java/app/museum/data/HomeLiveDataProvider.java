@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class HomeLiveDataProvider extends Lambda<LiveData<MuseumEntity>> implements Function0<LiveData<MuseumEntity>> {
     public final HomeRepository repository;
-    public final int category;
+    public final int museumId;
 
     /**
-     * category is passed as the id for observeById. Each call returns a new LiveData from the DAO.
+     * Each call returns a new LiveData from the DAO.
      */
     @Override
     public LiveData<MuseumEntity> invoke() {
-        return repository.dao.observeById(category);
+        return repository.dao.observeById(museumId);
     }
 
-    public HomeLiveDataProvider(HomeRepository repository, int category) {
+    public HomeLiveDataProvider(HomeRepository repository, int museumId) {
         super(0);
         this.repository = repository;
-        this.category = category;
+        this.museumId = museumId;
     }
 }

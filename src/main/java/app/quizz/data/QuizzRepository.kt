@@ -51,11 +51,11 @@ class QuizzRepository(
     }
 
     private suspend fun insertOrUpdateBeacons(quizz: QuizzRO) {
-        val artists = beaconDao.findByQuizz(quizz.id)
+        val cachedBeacons = beaconDao.findByQuizz(quizz.id)
 
         val beaconToDelete = HashMap<Long, BeaconEntity>()
-        if (artists != null && artists.isNotEmpty()) {
-            artists.forEach { beaconToDelete[it.beaconId] = it }
+        if (cachedBeacons != null && cachedBeacons.isNotEmpty()) {
+            cachedBeacons.forEach { beaconToDelete[it.beaconId] = it }
         }
 
         // If beacons is null or empty, no rows are inserted, and every cached beacon for this quiz

@@ -49,8 +49,8 @@ public final class QuizzViewModel extends ViewModel {
                 QuizzViewModel viewModel = QuizzViewModel.this;
                 // id is read when the supplier runs, not when the view model is built, so it may
                 // be set after construction.
-                long longValue = ((Number) viewModel.idDelegate.getValue(viewModel, QuizzViewModel.$$delegatedProperties[0])).longValue();
-                LiveData liveData = Transformations.distinctUntilChanged(ResultDbLiveDataFunctionKt.resultDbLiveData(new QuizzLiveDataSupplier(quizzRepository, longValue)));
+                long questionId = ((Number) viewModel.idDelegate.getValue(viewModel, QuizzViewModel.$$delegatedProperties[0])).longValue();
+                LiveData liveData = Transformations.distinctUntilChanged(ResultDbLiveDataFunctionKt.resultDbLiveData(new QuizzLiveDataSupplier(quizzRepository, questionId)));
                 return liveData;
             }
         }

@@ -31,7 +31,7 @@ public final class StartQuestionFragment extends Fragment implements BindingHost
 
     public ScrollBaseBinding binding;
 
-    public StartQuestion parameter;
+    public StartQuestion startQuestion;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,25 +40,25 @@ public final class StartQuestionFragment extends Fragment implements BindingHost
         // returned.
         if (getContext() != null) {
             Bundle arguments = getArguments();
-            // When the argument is absent, parameter stays null, so the item binds null and the
+            // When the argument is absent, startQuestion stays null, so the item binds null and the
             // image is hidden.
             if (arguments != null && arguments.containsKey("STARTQUESTIONPARAMETER")) {
-                parameter = arguments.getParcelable("STARTQUESTIONPARAMETER");
+                startQuestion = arguments.getParcelable("STARTQUESTIONPARAMETER");
             }
 
-            binding.setItem(parameter);
+            binding.setItem(startQuestion);
 
-            String originalImageUrl = parameter != null ? parameter.startImageUrl : null;
+            String originalImageUrl = startQuestion != null ? startQuestion.startImageUrl : null;
             if (originalImageUrl == null || StringsKt.isBlank(originalImageUrl)) {
                 binding.iconButton.setVisibility(View.GONE);
             } else {
                 binding.iconButton.setVisibility(View.VISIBLE);
 
-                // The click reads parameter again rather than reusing originalImageUrl.
+                // The click reads startQuestion again rather than reusing originalImageUrl.
                 binding.setIconClickListener(v -> {
                     // The image opens in the gallery, as on the question and end pages.
                     ArrayList<MediaItem> items = new ArrayList<>();
-                    items.add(new MediaItem(parameter != null ? parameter.startImageUrl : null));
+                    items.add(new MediaItem(startQuestion != null ? startQuestion.startImageUrl : null));
                     FragmentContentActivity.startFragment(JvmClassMappingKt.getKotlinClass(MediaGalleryFragment.class),
                             (BaseActivity) requireActivity(), MediaGalleryFragment.newInstance(items, 0));
                 });
