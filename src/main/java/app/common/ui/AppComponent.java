@@ -101,24 +101,24 @@ public final class AppComponent {
   public Provider<Gson> gsonProvider;
   public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
   public Provider<ApiService> apiServiceProvider;
-  public Provider<QuizzListRemoteSource> quizzServiceProvider;
+  public Provider<QuizzListRemoteSource> quizzListRemoteSourceProvider;
   public Provider<ArtworkDao> artworkDaoProvider;
   public Provider<ArtistDao> artistDaoProvider;
-  public Provider<ArtworkRemoteSource> artworkServiceProvider;
+  public Provider<ArtworkRemoteSource> artworkRemoteSourceProvider;
   public Provider<ArtworkRepository> artworkRepositoryProvider;
   public Provider<QuizzRepository> quizzRepositoryProvider;
   public Provider<app.home.list.QuizzViewModel> quizzListViewModelProvider;
   public Provider<QuizListViewModel> quizzMapViewModelProvider;
-  public Provider<QuizzRemoteSource> questionRemoteSourceProvider;
+  public Provider<QuizzRemoteSource> quizzRemoteSourceProvider;
   public Provider<i.a.a.a.quizz.data.QuizzRepository> questionRepositoryProvider;
   public Provider<QuizzViewModel> questionViewModelProvider;
   public Provider<app.quizz.detail.QuizzViewModel> quizzDetailViewModelProvider;
   public Provider<ArtworkDetailViewModel> artworkDetailViewModelProvider;
-  public Provider<ArtistRemoteSource> artistServiceProvider;
+  public Provider<ArtistRemoteSource> artistRemoteSourceProvider;
   public Provider<ArtistRepository> artistRepositoryProvider;
   public Provider<ArtistViewModel> artistViewModelProvider;
   public Provider<MuseumDao> museumDaoProvider;
-  public Provider<MuseumRemoteSource> homeServiceProvider;
+  public Provider<MuseumRemoteSource> museumRemoteSourceProvider;
   public Provider<HomeRepository> homeRepositoryProvider;
   public Provider<HomeViewModel> homeViewModelProvider;
   public Provider<HomeRepositoryViewModel> homeRepositoryViewModelProvider;
@@ -154,37 +154,37 @@ public final class AppComponent {
     // ApiService made on its first get(). appOkHttpClientProvider and gsonConverterFactoryProvider
     // must already be assigned here.
     apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(appModule, appOkHttpClientProvider, gsonConverterFactoryProvider));
-    quizzServiceProvider = DoubleCheck.provider(new QuizzServiceProvider(appModule, apiServiceProvider));
+    quizzListRemoteSourceProvider = DoubleCheck.provider(new QuizzListRemoteSourceProvider(appModule, apiServiceProvider));
     artworkDaoProvider = DoubleCheck.provider(new ArtworkDaoProvider(appModule, appDatabaseProvider));
     artistDaoProvider = DoubleCheck.provider(new ArtistDaoProvider(appModule, appDatabaseProvider));
-    artworkServiceProvider = DoubleCheck.provider(new ArtworkServiceProvider(appModule, apiServiceProvider));
+    artworkRemoteSourceProvider = DoubleCheck.provider(new ArtworkRemoteSourceProvider(appModule, apiServiceProvider));
     // The factory is held in a local only so it can be wrapped on the next line.
     // artworkRepositoryProvider must exist before the quizz repository takes it two lines down.
-    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, beaconDaoProvider, artworkServiceProvider);
+    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, beaconDaoProvider, artworkRemoteSourceProvider);
     artworkRepositoryProvider = DoubleCheck.provider(artworkRepositoryFactory);
     // All six providers this repository takes are assigned above, which is why it comes after the
     // artwork repository.
-    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, beaconDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
+    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, beaconDaoProvider, quizzListRemoteSourceProvider, artworkRepositoryProvider));
     // The ViewModel providers are not wrapped in DoubleCheck, so no ViewModel is cached at this
     // level. All of them draw on the cached repositories.
     quizzListViewModelProvider = new QuizzViewModel_Factory(quizzRepositoryProvider);
     quizzMapViewModelProvider = new QuizListViewModelFactory(quizzRepositoryProvider);
-    questionRemoteSourceProvider = DoubleCheck.provider(new QuestionRemoteSourceProvider(appModule, apiServiceProvider));
+    quizzRemoteSourceProvider = DoubleCheck.provider(new QuizzRemoteSourceProvider(appModule, apiServiceProvider));
     // Unlike the artwork, quizz and artist repositories, the question and home repositories are
     // not wrapped in DoubleCheck, so their providers add no caching.
-    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, questionRemoteSourceProvider);
+    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, quizzRemoteSourceProvider);
     questionRepositoryProvider = questionRepositoryFactory;
     // questionRepositoryFactory is the same object assigned to questionRepositoryProvider just
     // above.
     questionViewModelProvider = new QuizzViewModelFactory(questionRepositoryFactory);
     quizzDetailViewModelProvider = new app.quizz.detail.QuizzViewModelFactory(quizzRepositoryProvider);
     artworkDetailViewModelProvider = new ArtworkDetailViewModelFactory(artworkRepositoryProvider);
-    artistServiceProvider = DoubleCheck.provider(new ArtistServiceProvider(appModule, apiServiceProvider));
-    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepositoryFactory(artistDaoProvider, artistServiceProvider));
+    artistRemoteSourceProvider = DoubleCheck.provider(new ArtistRemoteSourceProvider(appModule, apiServiceProvider));
+    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepositoryFactory(artistDaoProvider, artistRemoteSourceProvider));
     artistViewModelProvider = new ArtistViewModelFactory(artistRepositoryProvider);
     museumDaoProvider = DoubleCheck.provider(new MuseumDaoProvider(appModule, appDatabaseProvider));
-    homeServiceProvider = DoubleCheck.provider(new HomeServiceProvider(appModule, apiServiceProvider));
-    HomeRepositoryFactory homeRepositoryFactory = new HomeRepositoryFactory(museumDaoProvider, homeServiceProvider);
+    museumRemoteSourceProvider = DoubleCheck.provider(new MuseumRemoteSourceProvider(appModule, apiServiceProvider));
+    HomeRepositoryFactory homeRepositoryFactory = new HomeRepositoryFactory(museumDaoProvider, museumRemoteSourceProvider);
     homeRepositoryProvider = homeRepositoryFactory;
     // homeRepositoryFactory is the same object assigned to homeRepositoryProvider just above.
     homeViewModelProvider = new HomeViewModelFactory(homeRepositoryFactory);

@@ -74,23 +74,23 @@ public final class AppModule {
                 .addConverterFactory(converterFactory).build().create(ApiService.class);
     }
 
-    public QuizzListRemoteSource provideQuizzService(ApiService service) {
+    public QuizzListRemoteSource provideQuizzListRemoteSource(ApiService service) {
         return new QuizzListRemoteSource(service);
     }
 
-    public ArtworkRemoteSource provideArtworkService(ApiService service) {
+    public ArtworkRemoteSource provideArtworkRemoteSource(ApiService service) {
         return new ArtworkRemoteSource(service);
     }
 
-    public QuizzRemoteSource provideQuestionRemoteSource(ApiService service) {
+    public QuizzRemoteSource provideQuizzRemoteSource(ApiService service) {
         return new QuizzRemoteSource(service);
     }
 
-    public ArtistRemoteSource provideArtistService(ApiService service) {
+    public ArtistRemoteSource provideArtistRemoteSource(ApiService service) {
         return new ArtistRemoteSource(service);
     }
 
-    public MuseumRemoteSource provideHomeService(ApiService service) {
+    public MuseumRemoteSource provideMuseumRemoteSource(ApiService service) {
         return new MuseumRemoteSource(service);
     }
 }

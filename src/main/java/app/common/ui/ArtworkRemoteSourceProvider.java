@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Provides the module's ArtworkRemoteSource from the ApiService that its provider gives.
  */
-public final class ArtworkServiceProvider implements Provider<ArtworkRemoteSource> {
+public final class ArtworkRemoteSourceProvider implements Provider<ArtworkRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
-    public ArtworkServiceProvider(AppModule module, Provider<ApiService> dependencyProvider) {
+    public ArtworkRemoteSourceProvider(AppModule module, Provider<ApiService> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     @Override
     public ArtworkRemoteSource get() {
-        return module.provideArtworkService(dependencyProvider.get());
+        return module.provideArtworkRemoteSource(dependencyProvider.get());
     }
 }

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Provides the module's MuseumRemoteSource from the ApiService that its provider gives.
  */
-public final class HomeServiceProvider implements Provider<MuseumRemoteSource> {
+public final class MuseumRemoteSourceProvider implements Provider<MuseumRemoteSource> {
     public final AppModule module;
     public final Provider<ApiService> dependencyProvider;
 
-    public HomeServiceProvider(AppModule module, Provider<ApiService> dependencyProvider) {
+    public MuseumRemoteSourceProvider(AppModule module, Provider<ApiService> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     @Override
     public MuseumRemoteSource get() {
-        return module.provideHomeService(dependencyProvider.get());
+        return module.provideMuseumRemoteSource(dependencyProvider.get());
     }
 }
