@@ -16,7 +16,7 @@ class ArtworkRepository(
         @JvmField val artworkDao: ArtworkDao,
         private val artistDao: ArtistDao,
         private val beaconDao: BeaconDao,
-        val remoteSource: ServiceWrapper) {
+        val remoteSource: ArtworkRemoteSource) {
 
     /**
      * Both observers fetch the same full list and save it the same way.
@@ -25,7 +25,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeFeaturedArtworks()
         }, downstreamOperation = {
-            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
+            remoteSource.getResult { fetchArtworkList(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })
@@ -33,7 +33,7 @@ class ArtworkRepository(
         performGetOperation(upstream = {
             artworkDao.observeArtworksByDistance()
         }, downstreamOperation = {
-            remoteSource.getResult { fetchArtworkListCoroutine(remoteSource) }
+            remoteSource.getResult { fetchArtworkList(remoteSource) }
         }, saveOperation = {
             saveArtworksResult(it.data)
         })
@@ -124,7 +124,7 @@ class ArtworkRepository(
             // A missing title skips this artwork entirely: no row is written and afterSave never
             // runs. In saveArtworksResult its id is still dropped from the delete map, so an
             // existing row keeps its old data.
-            val mTitle = artwork.title() ?: return
+            val title = artwork.title() ?: return
             val artworkEntity = ArtworkEntity(
                     artwork.id,
                     nextOrder,
@@ -133,7 +133,7 @@ class ArtworkRepository(
                     artwork.largeUrl(),
                     artwork.originalUrl(),
                     artwork.squareMediumUrl(),
-                    mTitle,
+                    title,
                     artwork.description(),
                     artwork.info(),
                     artwork.date(),

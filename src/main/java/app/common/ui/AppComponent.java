@@ -13,17 +13,17 @@ import javax.inject.Provider;
 import app.api.ApiService;
 import app.artist.data.ArtistRepository;
 import app.artist.data.ArtistRepositoryFactory;
-import app.artist.data.ArtistServiceHolder;
+import app.artist.data.ArtistRemoteSource;
 import app.artist.ui.ArtistViewModel;
 import app.artist.ui.ArtistViewModelFactory;
 import app.artwork.data.ArtworkRepository;
 import app.artwork.data.ArtworkRepositoryFactory;
-import app.artwork.data.ServiceWrapper;
+import app.artwork.data.ArtworkRemoteSource;
 import app.artwork.ui.ArtworkDetailViewModel;
 import app.artwork.ui.ArtworkDetailViewModelFactory;
 import app.museum.data.HomeRepository;
 import app.museum.data.HomeRepositoryFactory;
-import app.museum.data.HomeServiceHolder;
+import app.museum.data.MuseumRemoteSource;
 import app.home.ui.HomeRepositoryViewModel;
 import app.home.ui.HomeRepositoryViewModelFactory;
 import app.home.ui.HomeViewModel;
@@ -36,7 +36,7 @@ import i.a.a.a.endquestion.EndQuestionFragment;
 import app.ui.startquestion.StartQuestionFragment;
 import app.quizz.data.QuizzRepository;
 import app.quizz.data.QuizzRepositoryFactory;
-import app.quizz.data.ServiceRepository;
+import app.quizz.data.QuizzListRemoteSource;
 import app.home.list.HomeListFragment;
 import app.home.list.QuizzViewModel_Factory;
 import app.map.marker.MapFragment;
@@ -91,8 +91,8 @@ public final class AppComponent {
   public Provider<Application> applicationProvider;
   public Provider<AppDatabase> appDatabaseProvider;
   public Provider<QuizDao> quizDaoProvider;
-  public Provider<BeaconDao> artworkArtistDaoProvider;
-  public Provider<QuizzBeaconRepository> quizRepositoryProvider;
+  public Provider<BeaconDao> beaconDaoProvider;
+  public Provider<QuizzBeaconRepository> quizzBeaconRepositoryProvider;
   public Provider<QuestionDao> quizzDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
@@ -101,24 +101,24 @@ public final class AppComponent {
   public Provider<Gson> gsonProvider;
   public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
   public Provider<ApiService> apiServiceProvider;
-  public Provider<ServiceRepository> quizzServiceProvider;
+  public Provider<QuizzListRemoteSource> quizzListRemoteSourceProvider;
   public Provider<ArtworkDao> artworkDaoProvider;
   public Provider<ArtistDao> artistDaoProvider;
-  public Provider<ServiceWrapper> artworkServiceProvider;
+  public Provider<ArtworkRemoteSource> artworkRemoteSourceProvider;
   public Provider<ArtworkRepository> artworkRepositoryProvider;
   public Provider<QuizzRepository> quizzRepositoryProvider;
   public Provider<app.home.list.QuizzViewModel> quizzListViewModelProvider;
   public Provider<QuizListViewModel> quizzMapViewModelProvider;
-  public Provider<QuizzRemoteSource> questionRemoteSourceProvider;
+  public Provider<QuizzRemoteSource> quizzRemoteSourceProvider;
   public Provider<i.a.a.a.quizz.data.QuizzRepository> questionRepositoryProvider;
   public Provider<QuizzViewModel> questionViewModelProvider;
   public Provider<app.quizz.detail.QuizzViewModel> quizzDetailViewModelProvider;
   public Provider<ArtworkDetailViewModel> artworkDetailViewModelProvider;
-  public Provider<ArtistServiceHolder> artistServiceProvider;
+  public Provider<ArtistRemoteSource> artistRemoteSourceProvider;
   public Provider<ArtistRepository> artistRepositoryProvider;
   public Provider<ArtistViewModel> artistViewModelProvider;
   public Provider<MuseumDao> museumDaoProvider;
-  public Provider<HomeServiceHolder> homeServiceProvider;
+  public Provider<MuseumRemoteSource> museumRemoteSourceProvider;
   public Provider<HomeRepository> homeRepositoryProvider;
   public Provider<HomeViewModel> homeViewModelProvider;
   public Provider<HomeRepositoryViewModel> homeRepositoryViewModelProvider;
@@ -132,11 +132,11 @@ public final class AppComponent {
     // AppDatabase. It is built on the first get() and then kept for the life of the component.
     appDatabaseProvider = DoubleCheck.provider(new AppDatabaseProvider(appModule, applicationProvider));
     quizDaoProvider = DoubleCheck.provider(new QuizDaoProvider(appModule, appDatabaseProvider));
-    artworkArtistDaoProvider = DoubleCheck.provider(new ArtworkArtistDaoProvider(appModule, appDatabaseProvider));
+    beaconDaoProvider = DoubleCheck.provider(new BeaconDaoProvider(appModule, appDatabaseProvider));
     // Each provider is passed by value when its consumer is built, so it must be assigned above
-    // that point. Moving this line above 129 or 130 would pass null in place of the quiz and
-    // artwork-artist DAO providers.
-    quizRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, artworkArtistDaoProvider));
+    // that point. Moving this line above the two DAO providers would pass null in place of the
+    // quiz and beacon DAO providers.
+    quizzBeaconRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, beaconDaoProvider));
     quizzDaoProvider = DoubleCheck.provider(new QuizzDaoProvider(appModule, appDatabaseProvider));
     answerDaoProvider = DoubleCheck.provider(new AnswerDaoProvider(appModule, appDatabaseProvider));
     // The logging interceptor and OkHttp client providers are not wrapped in DoubleCheck, so no
@@ -154,37 +154,37 @@ public final class AppComponent {
     // ApiService made on its first get(). appOkHttpClientProvider and gsonConverterFactoryProvider
     // must already be assigned here.
     apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(appModule, appOkHttpClientProvider, gsonConverterFactoryProvider));
-    quizzServiceProvider = DoubleCheck.provider(new QuizzServiceProvider(appModule, apiServiceProvider));
+    quizzListRemoteSourceProvider = DoubleCheck.provider(new QuizzListRemoteSourceProvider(appModule, apiServiceProvider));
     artworkDaoProvider = DoubleCheck.provider(new ArtworkDaoProvider(appModule, appDatabaseProvider));
     artistDaoProvider = DoubleCheck.provider(new ArtistDaoProvider(appModule, appDatabaseProvider));
-    artworkServiceProvider = DoubleCheck.provider(new ArtworkServiceProvider(appModule, apiServiceProvider));
+    artworkRemoteSourceProvider = DoubleCheck.provider(new ArtworkRemoteSourceProvider(appModule, apiServiceProvider));
     // The factory is held in a local only so it can be wrapped on the next line.
     // artworkRepositoryProvider must exist before the quizz repository takes it two lines down.
-    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, artworkArtistDaoProvider, artworkServiceProvider);
+    ArtworkRepositoryFactory artworkRepositoryFactory = new ArtworkRepositoryFactory(artworkDaoProvider, artistDaoProvider, beaconDaoProvider, artworkRemoteSourceProvider);
     artworkRepositoryProvider = DoubleCheck.provider(artworkRepositoryFactory);
     // All six providers this repository takes are assigned above, which is why it comes after the
     // artwork repository.
-    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, artworkArtistDaoProvider, quizzServiceProvider, artworkRepositoryProvider));
+    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, beaconDaoProvider, quizzListRemoteSourceProvider, artworkRepositoryProvider));
     // The ViewModel providers are not wrapped in DoubleCheck, so no ViewModel is cached at this
     // level. All of them draw on the cached repositories.
     quizzListViewModelProvider = new QuizzViewModel_Factory(quizzRepositoryProvider);
     quizzMapViewModelProvider = new QuizListViewModelFactory(quizzRepositoryProvider);
-    questionRemoteSourceProvider = DoubleCheck.provider(new QuestionRemoteSourceProvider(appModule, apiServiceProvider));
+    quizzRemoteSourceProvider = DoubleCheck.provider(new QuizzRemoteSourceProvider(appModule, apiServiceProvider));
     // Unlike the artwork, quizz and artist repositories, the question and home repositories are
     // not wrapped in DoubleCheck, so their providers add no caching.
-    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, questionRemoteSourceProvider);
+    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, quizzRemoteSourceProvider);
     questionRepositoryProvider = questionRepositoryFactory;
     // questionRepositoryFactory is the same object assigned to questionRepositoryProvider just
     // above.
     questionViewModelProvider = new QuizzViewModelFactory(questionRepositoryFactory);
     quizzDetailViewModelProvider = new app.quizz.detail.QuizzViewModelFactory(quizzRepositoryProvider);
     artworkDetailViewModelProvider = new ArtworkDetailViewModelFactory(artworkRepositoryProvider);
-    artistServiceProvider = DoubleCheck.provider(new ArtistServiceProvider(appModule, apiServiceProvider));
-    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepositoryFactory(artistDaoProvider, artistServiceProvider));
+    artistRemoteSourceProvider = DoubleCheck.provider(new ArtistRemoteSourceProvider(appModule, apiServiceProvider));
+    artistRepositoryProvider = DoubleCheck.provider(new ArtistRepositoryFactory(artistDaoProvider, artistRemoteSourceProvider));
     artistViewModelProvider = new ArtistViewModelFactory(artistRepositoryProvider);
     museumDaoProvider = DoubleCheck.provider(new MuseumDaoProvider(appModule, appDatabaseProvider));
-    homeServiceProvider = DoubleCheck.provider(new HomeServiceProvider(appModule, apiServiceProvider));
-    HomeRepositoryFactory homeRepositoryFactory = new HomeRepositoryFactory(museumDaoProvider, homeServiceProvider);
+    museumRemoteSourceProvider = DoubleCheck.provider(new MuseumRemoteSourceProvider(appModule, apiServiceProvider));
+    HomeRepositoryFactory homeRepositoryFactory = new HomeRepositoryFactory(museumDaoProvider, museumRemoteSourceProvider);
     homeRepositoryProvider = homeRepositoryFactory;
     // homeRepositoryFactory is the same object assigned to homeRepositoryProvider just above.
     homeViewModelProvider = new HomeViewModelFactory(homeRepositoryFactory);
@@ -220,7 +220,7 @@ public final class AppComponent {
     map.put(MainMasterDetailActivity.class, mainMasterDetailActivityInjectorFactoryProvider);
     map.put(DeepLinkingActivity.class, deepLinkingActivityInjectorFactoryProvider);
     app.setDispatchingAndroidInjector(DispatchingAndroidInjector_Factory.newInstance(Collections.unmodifiableMap(map), Collections.emptyMap()));
-    app.setQuizzBeaconRepository(quizRepositoryProvider.get());
+    app.setQuizzBeaconRepository(quizzBeaconRepositoryProvider.get());
   }
 
   /**
@@ -243,10 +243,10 @@ public final class AppComponent {
     map.put(HomeRepositoryViewModel.class, component.homeRepositoryViewModelProvider);
     // Eight entries are put above, so the map is never empty and the emptyMap branch is never
     // taken. The factory receives a read-only view.
-    Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    Map creators = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     // Every call builds a new ViewModelFactory, but the providers inside are the component's own.
     // The cached repositories are therefore shared by all factories.
-    return new ViewModelFactory(map1);
+    return new ViewModelFactory(creators);
   }
 
   /**
@@ -300,13 +300,13 @@ public final class AppComponent {
       map.put(LegalMentionsFragment.class, legalMentionsFragmentInjectorFactoryProvider);
       map.put(BluetoothLocalizationFragment.class, bluetoothLocalizationFragmentInjectorFactoryProvider);
       // With fourteen entries the map is never empty. The dispatcher receives a read-only view.
-      Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+      Map factoriesByClass = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
       // No injector factories are keyed by class-name string.
-      Map map2 = Collections.emptyMap();
+      Map factoriesByName = Collections.emptyMap();
       // Fragments of this activity find their injectors through this dispatcher. For a class
-      // missing from map1, DispatchingAndroidInjector throws IllegalArgumentException when asked
-      // to inject it.
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+      // missing from factoriesByClass, DispatchingAndroidInjector throws IllegalArgumentException
+      // when asked to inject it.
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factoriesByClass, factoriesByName);
     }
 
     /**
@@ -646,12 +646,12 @@ public final class AppComponent {
       map.put(LegalMentionsFragment.class, legalMentionsFragmentInjectorFactoryProvider);
       map.put(BluetoothLocalizationFragment.class, bluetoothLocalizationFragmentInjectorFactoryProvider);
       // Never empty, and read-only for the dispatcher.
-      Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+      Map factoriesByClass = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
       // No injector factories are keyed by class-name string.
-      Map map2 = Collections.emptyMap();
-      // A fragment class absent from map1 has no injector here, and DispatchingAndroidInjector
-      // throws IllegalArgumentException when asked to inject one.
-      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map1, map2);
+      Map factoriesByName = Collections.emptyMap();
+      // A fragment class absent from factoriesByClass has no injector here, and
+      // DispatchingAndroidInjector throws IllegalArgumentException when asked to inject one.
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factoriesByClass, factoriesByName);
       AppComponent.createViewModelFactory(AppComponent.this);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.player;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
@@ -24,8 +25,7 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public AudioPlayer() {
-        // 3 is AudioManager.STREAM_MUSIC.
-        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mediaPlayer.setOnPreparedListener(this);
         this.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
         this.mediaPlayer.setOnErrorListener(new PlaybackErrorListener(this));
@@ -37,12 +37,10 @@ public final class AudioPlayer implements MediaPlayer.OnPreparedListener {
         // so the seek bar range is set before the controls appear.
         this.mediaPlayer.start();
         if (this.listener != null) {
-            PlaybackListener playbackListener = this.listener;
-            playbackListener.showPlaying();
+            this.listener.showPlaying();
         }
         if (this.listener != null) {
-            PlaybackListener playbackListener2 = this.listener;
-            playbackListener2.showDuration();
+            this.listener.showDuration();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -69,9 +68,7 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     };
 
     public MediaControllerView(View view, Context context) {
-        View findViewById = view.findViewById(R.id.mediaControllerLayout);
-        this.layout = findViewById;
-        new WeakReference<>(context);
+        this.layout = view.findViewById(R.id.mediaControllerLayout);
         // playPauseButton and positionBar are used without null checks and must exist in the
         // layout; the other views are optional.
         this.playPauseButton = (ImageButton) this.layout.findViewById(R.id.playPauseButton);
@@ -95,15 +92,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
         // reports readiness or an error.
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -113,15 +110,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     public final void showControls() {
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -153,21 +150,20 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
         // Sets the bar's range from the duration in milliseconds only while it is still 0,
         // matching the units of getCurrentPosition and seekTo.
         if (seekBar.getMax() == 0) {
-            SeekBar seekBar2 = this.positionBar;
             if (AudioPlayer.instance == null) {
                 AudioPlayer.instance = new AudioPlayer();
             }
-            seekBar2.setMax(AudioPlayer.instance.mediaPlayer.getDuration());
+            seekBar.setMax(AudioPlayer.instance.mediaPlayer.getDuration());
         }
         ImageButton imageButton = this.playPauseButton;
-        imageButton.setImageResource(17301539);
+        imageButton.setImageResource(android.R.drawable.ic_media_pause);
         this.handler.post(this.progressUpdater);
     }
 
     @Override
     public final void showPaused() {
         ImageButton imageButton = this.playPauseButton;
-        imageButton.setImageResource(17301540);
+        imageButton.setImageResource(android.R.drawable.ic_media_play);
         // Drops a pending update tick at once instead of waiting for the updater to find playback
         // stopped.
         this.handler.removeCallbacks(this.progressUpdater);
@@ -180,15 +176,15 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
     public final void showError() {
         TextView textView = this.errorText;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         RelativeLayout relativeLayout = this.contentLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -210,8 +206,7 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
                 AudioPlayer audioPlayer = AudioPlayer.instance;
                 audioPlayer.mediaPlayer.pause();
                 if (audioPlayer.listener != null) {
-                    AudioPlayer.PlaybackListener playbackListener = audioPlayer.listener;
-                    playbackListener.showPaused();
+                    audioPlayer.listener.showPaused();
                     return;
                 }
                 return;
@@ -219,11 +214,10 @@ public final class MediaControllerView implements View.OnClickListener, AudioPla
             if (AudioPlayer.instance == null) {
                 AudioPlayer.instance = new AudioPlayer();
             }
-            AudioPlayer audioPlayer2 = AudioPlayer.instance;
-            audioPlayer2.mediaPlayer.start();
-            if (audioPlayer2.listener != null) {
-                AudioPlayer.PlaybackListener playbackListener2 = audioPlayer2.listener;
-                playbackListener2.showPlaying();
+            AudioPlayer audioPlayer = AudioPlayer.instance;
+            audioPlayer.mediaPlayer.start();
+            if (audioPlayer.listener != null) {
+                audioPlayer.listener.showPlaying();
             }
         }
     }
