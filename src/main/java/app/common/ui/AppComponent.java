@@ -93,7 +93,7 @@ public final class AppComponent {
   public Provider<QuizDao> quizDaoProvider;
   public Provider<BeaconDao> beaconDaoProvider;
   public Provider<QuizzBeaconRepository> quizzBeaconRepositoryProvider;
-  public Provider<QuestionDao> quizzDaoProvider;
+  public Provider<QuestionDao> questionDaoProvider;
   public Provider<AnswerDao> answerDaoProvider;
   public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
   public Provider<OkHttpClient> okHttpClientProvider;
@@ -137,7 +137,7 @@ public final class AppComponent {
     // that point. Moving this line above the two DAO providers would pass null in place of the
     // quiz and beacon DAO providers.
     quizzBeaconRepositoryProvider = DoubleCheck.provider(new RepositoryFactory(quizDaoProvider, beaconDaoProvider));
-    quizzDaoProvider = DoubleCheck.provider(new QuizzDaoProvider(appModule, appDatabaseProvider));
+    questionDaoProvider = DoubleCheck.provider(new QuestionDaoProvider(appModule, appDatabaseProvider));
     answerDaoProvider = DoubleCheck.provider(new AnswerDaoProvider(appModule, appDatabaseProvider));
     // The logging interceptor and OkHttp client providers are not wrapped in DoubleCheck, so no
     // caching is added at this level. Each get() yields whatever these factories build.
@@ -164,7 +164,7 @@ public final class AppComponent {
     artworkRepositoryProvider = DoubleCheck.provider(artworkRepositoryFactory);
     // All six providers this repository takes are assigned above, which is why it comes after the
     // artwork repository.
-    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, quizzDaoProvider, answerDaoProvider, beaconDaoProvider, quizzListRemoteSourceProvider, artworkRepositoryProvider));
+    quizzRepositoryProvider = DoubleCheck.provider(new QuizzRepositoryFactory(quizDaoProvider, questionDaoProvider, answerDaoProvider, beaconDaoProvider, quizzListRemoteSourceProvider, artworkRepositoryProvider));
     // The ViewModel providers are not wrapped in DoubleCheck, so no ViewModel is cached at this
     // level. All of them draw on the cached repositories.
     quizzListViewModelProvider = new QuizzViewModel_Factory(quizzRepositoryProvider);
@@ -172,7 +172,7 @@ public final class AppComponent {
     quizzRemoteSourceProvider = DoubleCheck.provider(new QuizzRemoteSourceProvider(appModule, apiServiceProvider));
     // Unlike the artwork, quizz and artist repositories, the question and home repositories are
     // not wrapped in DoubleCheck, so their providers add no caching.
-    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(quizzDaoProvider, quizzRemoteSourceProvider);
+    i.a.a.a.quizz.data.QuizzRepositoryFactory questionRepositoryFactory = new i.a.a.a.quizz.data.QuizzRepositoryFactory(questionDaoProvider, quizzRemoteSourceProvider);
     questionRepositoryProvider = questionRepositoryFactory;
     // questionRepositoryFactory is the same object assigned to questionRepositoryProvider just
     // above.

@@ -45,7 +45,7 @@ public final class AppModule {
         return database.getBeaconDao();
     }
 
-    public QuestionDao provideQuizzDao(AppDatabase database) {
+    public QuestionDao provideQuestionDao(AppDatabase database) {
         return database.getQuestionDao();
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     public final Provider<QuizDao> quizDaoProvider;
-    public final Provider<QuestionDao> quizzDaoProvider;
+    public final Provider<QuestionDao> questionDaoProvider;
     public final Provider<AnswerDao> answerDaoProvider;
     public final Provider<BeaconDao> beaconDaoProvider;
     public final Provider<QuizzListRemoteSource> remoteSourceProvider;
@@ -22,7 +22,7 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
     @Override
     public QuizzRepository get() {
         QuizDao quizDao = quizDaoProvider.get();
-        QuestionDao quizzDao = quizzDaoProvider.get();
+        QuestionDao questionDao = questionDaoProvider.get();
         AnswerDao answerDao = answerDaoProvider.get();
         BeaconDao beaconDao = beaconDaoProvider.get();
         QuizzListRemoteSource remoteSource = remoteSourceProvider.get();
@@ -30,18 +30,18 @@ public final class QuizzRepositoryFactory implements Provider<QuizzRepository> {
         // Argument order must match the QuizzRepository constructor. The provider types set that
         // order: QuizDao, QuestionDao, AnswerDao, BeaconDao, QuizzListRemoteSource,
         // ArtworkRepository.
-        return new QuizzRepository(quizDao, quizzDao, answerDao, beaconDao, remoteSource, artworkRepository);
+        return new QuizzRepository(quizDao, questionDao, answerDao, beaconDao, remoteSource, artworkRepository);
     }
 
     public QuizzRepositoryFactory(
             Provider<QuizDao> quizDaoProvider,
-            Provider<QuestionDao> quizzDaoProvider,
+            Provider<QuestionDao> questionDaoProvider,
             Provider<AnswerDao> answerDaoProvider,
             Provider<BeaconDao> beaconDaoProvider,
             Provider<QuizzListRemoteSource> remoteSourceProvider,
             Provider<ArtworkRepository> artworkRepositoryProvider) {
         this.quizDaoProvider = quizDaoProvider;
-        this.quizzDaoProvider = quizzDaoProvider;
+        this.questionDaoProvider = questionDaoProvider;
         this.answerDaoProvider = answerDaoProvider;
         this.beaconDaoProvider = beaconDaoProvider;
         this.remoteSourceProvider = remoteSourceProvider;

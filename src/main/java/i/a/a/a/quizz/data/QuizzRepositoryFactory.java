@@ -15,8 +15,8 @@ public final class QuizzRepositoryFactory implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        QuestionDao quizzDao = this.daoProvider.get();
+        QuestionDao questionDao = this.daoProvider.get();
         QuizzRemoteSource quizzRemoteSource = this.remoteSourceProvider.get();
-        return new QuizzRepository(quizzDao, quizzRemoteSource);
+        return new QuizzRepository(questionDao, quizzRemoteSource);
     }
 }

@@ -7,17 +7,17 @@ import org.obnolor.ecalman.data.AppDatabase;
 /**
  * Provides the module's QuestionDao from the AppDatabase that its provider gives.
  */
-public final class QuizzDaoProvider implements Provider<QuestionDao> {
+public final class QuestionDaoProvider implements Provider<QuestionDao> {
     public final AppModule module;
     public final Provider<AppDatabase> dependencyProvider;
 
-    public QuizzDaoProvider(AppModule module, Provider<AppDatabase> dependencyProvider) {
+    public QuestionDaoProvider(AppModule module, Provider<AppDatabase> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     @Override
     public QuestionDao get() {
-        return module.provideQuizzDao(dependencyProvider.get());
+        return module.provideQuestionDao(dependencyProvider.get());
     }
 }
