@@ -32,7 +32,6 @@ public final class QuizDaoImpl implements QuizDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<QuizzEntity> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<QuizzEntity> deleteAdapter;
-    public final EntityDeletionOrUpdateAdapter<QuizzEntity> updateAdapter;
 
     public QuizDaoImpl(RoomDatabase __db) {
         this.database = __db;
@@ -143,98 +142,6 @@ public final class QuizDaoImpl implements QuizDao {
             @Override
             public void bind(SupportSQLiteStatement statement, QuizzEntity entity) {
                 statement.bindLong(1, entity.quizzId);
-            }
-        };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<QuizzEntity>(__db) {
-            @Override
-            public String createQuery() {
-                // Seventeen placeholders: 1 to 16 set the columns in insert order, and 17 is the
-                // WHERE key. OR REPLACE deletes any other row that would violate a uniqueness
-                // constraint.
-                return "UPDATE OR REPLACE `quizzes` SET `quizz_id` = ?,`title` = ?,`description` = ?,`latitude` = ?,`longitude` = ?,`active` = ?,`finished` = ?,`list_order` = ?,`thumb_image_url` = ?,`medium_image_url` = ?,`original_image_url` = ?,`begin_original_image_url` = ?,`end_original_image_url` = ?,`end_text` = ?,`begin_text` = ?,`artwork_id` = ? WHERE `quizz_id` = ?";
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement statement, QuizzEntity entity) {
-                statement.bindLong(1, entity.quizzId);
-                String title = entity.title;
-                if (title == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindString(2, title);
-                }
-                String description = entity.description;
-                if (description == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindString(3, description);
-                }
-                Double latitude = entity.latitude;
-                if (latitude == null) {
-                    statement.bindNull(4);
-                } else {
-                    statement.bindDouble(4, latitude.doubleValue());
-                }
-                Double longitude = entity.longitude;
-                if (longitude == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindDouble(5, longitude.doubleValue());
-                }
-                statement.bindLong(6, entity.active ? 1 : 0);
-                statement.bindLong(7, entity.finished ? 1 : 0);
-                statement.bindLong(8, entity.order);
-                String thumbImageUrl = entity.thumbImageUrl;
-                if (thumbImageUrl == null) {
-                    statement.bindNull(9);
-                } else {
-                    statement.bindString(9, thumbImageUrl);
-                }
-                String mediumImageUrl = entity.mediumImageUrl;
-                if (mediumImageUrl == null) {
-                    statement.bindNull(10);
-                } else {
-                    statement.bindString(10, mediumImageUrl);
-                }
-                String originalImageUrl = entity.originalImageUrl;
-                if (originalImageUrl == null) {
-                    statement.bindNull(11);
-                } else {
-                    statement.bindString(11, originalImageUrl);
-                }
-                String beginOriginalImageUrl = entity.beginOriginalImageUrl;
-                if (beginOriginalImageUrl == null) {
-                    statement.bindNull(12);
-                } else {
-                    statement.bindString(12, beginOriginalImageUrl);
-                }
-                String endOriginalImageUrl = entity.endOriginalImageUrl;
-                if (endOriginalImageUrl == null) {
-                    statement.bindNull(13);
-                } else {
-                    statement.bindString(13, endOriginalImageUrl);
-                }
-                String endText = entity.endText;
-                if (endText == null) {
-                    statement.bindNull(14);
-                } else {
-                    statement.bindString(14, endText);
-                }
-                String beginText = entity.beginText;
-                if (beginText == null) {
-                    statement.bindNull(15);
-                } else {
-                    statement.bindString(15, beginText);
-                }
-                Long artworkId = entity.artworkId;
-                if (artworkId == null) {
-                    statement.bindNull(16);
-                } else {
-                    statement.bindLong(16, artworkId.longValue());
-                }
-                // The WHERE key is bound from the same quizzId as column 1, so the row keeps its
-                // id.
-                statement.bindLong(17, entity.quizzId);
             }
         };
     }
