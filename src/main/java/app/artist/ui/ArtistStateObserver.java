@@ -61,12 +61,11 @@ public final class ArtistStateObserver<T> implements Observer {
                 // title.
                 fakeToolbarTitle.setTypeface(Typeface.create(titleTypefaceSource.getExpandedTitleTypeface(), Typeface.BOLD));
                 TextView birthdayDead = binding.birthdayDead;
-                // The dates show when there is a birthday.
-                birthdayDead.setVisibility(item.birthday != null && !StringsKt.isBlank(item.birthday) ? View.VISIBLE : View.GONE);
-                TextView birthdayDeadText = binding.birthdayDead;
                 String birthday = item.birthday;
                 // 0 means a non-blank birthday is present, and 1 means it is null or blank.
                 int birthdayBlank = birthday != null && !StringsKt.isBlank(birthday) ? 0 : 1;
+                // The dates show when there is a birthday.
+                birthdayDead.setVisibility(birthdayBlank == 0 ? View.VISIBLE : View.GONE);
                 // The result is "" when there is no birthday, and null when there is a birthday
                 // but no death. Only with both is it "birthday - death", e.g. "1920 - 1990".
                 String dates = "";
@@ -79,7 +78,7 @@ public final class ArtistStateObserver<T> implements Observer {
                         dates = birthdayText + " - " + item.death;
                     }
                 }
-                birthdayDeadText.setText(dates);
+                birthdayDead.setText(dates);
                 TextView description = binding.description;
                 description.setText(item.biography);
                 // A new listener is bound to this item on every successful emission, replacing the
